@@ -1,0 +1,225 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import android.database.Cursor
+import android.provider.MediaStore
+import android.util.Log
+import android.view.Gravity
+import android.widget.Toast
+
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.adapter.ImageListAdapter
+import com.solvalin.videoextract.adapter.VideoMediaeListQuickAdapter
+import com.solvalin.videoextract.adapter.WorkVideoListAdapter
+import com.solvalin.videoextract.bean._MediaInfo
+import com.solvalin.videoextract.ui.WorkVideoFragment
+import com.solvalin.videoextract.ui.audio.AudioListActivity
+import com.solvalin.videoextract.ui.huawei.fragment.CustomCurveSpeedFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditPanelFragment
+import com.solvalin.videoextract.ui.huawei.util.VideoCropView
+import com.solvalin.videoextract.ui.image.ImageListActivity
+import com.solvalin.videoextract.ui.video.VideoExtractActivity
+import com.solvalin.videoextract.ui.video.VideoExtractImageActivity
+import com.solvalin.videoextract.ui.video.VideoListActivity
+import com.solvalin.videoextract.ui.video.VideoMediaItemClickListener
+import com.solvalin.videoextract.ui.video.VideoMultipleListActivity
+import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity
+import com.solvalin.videoextract.ui.video.VideoSegmentationActivity
+import com.solvalin.videoextract.ui.video.VideoSegmentationListActivity
+import com.umeng.analytics.MobclickAgent
+
+import java.util.ArrayList
+
+// 根据 caseIndex 在 target 上执行对应的任务
+class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
+    /**
+     * The caseIndex picks the cast, so the target must be of the type its branch expects, or the
+     * cast throws ClassCastException; any index outside 0 to 11 falls to the last branch and needs
+     * a VideoSegmentationListActivity.
+     */
+    override fun run() {
+        when (caseIndex) {
+            0 -> { target as WorkVideoFragment
+                val finalTarget = target
+                val layoutManager = LinearLayoutManager(finalTarget.requireActivity())
+                layoutManager.orientation = RecyclerView.VERTICAL
+                finalTarget.binding.viewRecyclerView.setLayoutManager(layoutManager)
+                (finalTarget.binding.viewRecyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
+                finalTarget.adapter = WorkVideoListAdapter()
+                // The adapter gets the list before it is attached, so its first layout already
+                // holds whatever workList contains.
+                finalTarget.adapter!!.submitList(finalTarget.workList)
+                finalTarget.binding.viewRecyclerView.setAdapter(finalTarget.adapter)
+                finalTarget.adapter!!.setOnItemClickListener(WorkVideoItemClickListener(finalTarget))
+                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_del, WorkVideoDeleteListener(finalTarget))
+                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_share, WorkVideoShareListener(finalTarget))
+                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_more, WorkVideoMoreListener(finalTarget))
+                finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                // With an empty list the adapter shows layout_empty and no blank area.
+                finalTarget.adapter!!.setEmptyViewLayout(finalTarget.requireActivity(), R.layout.layout_empty)
+                finalTarget.adapter!!.setEmptyViewEnable(true)
+                // Listeners and the adapter are set up before refreshData, so rows that arrive
+                // come in with click handling already wired.
+                finalTarget.refreshData()
+            }
+
+            1 -> { target as AudioListActivity
+                val finalTarget = target
+                // The list is filled here and shown only by DispatchRunnable 25, posted 100 ms
+                // later on the recycler view.
+                finalTarget.audioList.addAll(FileUtils.getAudioFiles(finalTarget, ""))
+                finalTarget.binding.mVideoRecyclerView.postDelayed(DispatchRunnable(25, finalTarget), 100)
+            }
+
+            2 -> { target as CustomCurveSpeedFragment
+                val finalTarget = target
+                // Plays just the asset's span; asset must be non-null or the !! throws.
+                EditorProvider.Holder.instance.getEditor().playTimeLine(finalTarget.asset!!.startTime, finalTarget.asset!!.endTime)
+            }
+
+            3 -> { target as EditPanelFragment
+                val finalTarget = target
+                // The edit field takes focus first so the keyboard opens against it.
+                finalTarget.binding.edit.requestFocus()
+                finalTarget.showKeyboard(finalTarget.requireActivity())
+            }
+
+            4 -> { target as VideoCropView
+                target.invalidate()
+            }
+
+            5 -> { target as ImageListActivity
+                val finalTarget = target
+                val imageItems = ArrayList<_MediaInfo>()
+                val cursor: Cursor? = finalTarget.contentResolver.query(
+                    MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
+                    "(_data LIKE '%.png' or _data LIKE '%.jpg' or _data LIKE '%.jpeg' or _data LIKE '%.webp')",
+                    null,
+                    MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC"
+                )
+                // A null cursor leaves imageItems empty, and the list then shows nothing; the
+                // cursor is never closed here.
+                cursor?.let {
+                    while (it.moveToNext()) {
+                        val imagePath = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
+                        if (FileUtils.isImageFile(imagePath)) {
+                            // getColumnIndex gives -1 for a missing column, and reading that index
+                            // throws, unlike the OrThrow calls around it.
+                            val size = it.getInt(it.getColumnIndex("_size"))
+                            val fileName = it.getString(it.getColumnIndex("_display_name"))
+                            val dateModified = it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))
+                            // Width and height are read as strings and joined, for example 1080
+                            // and 1920 give "1080x1920".
+                            val resolution = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Thumbnails.WIDTH)) + "x" + it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Thumbnails.HEIGHT))
+                            Log.e("---图片信息", resolution + "____" + size + "____" + fileName + "____" + dateModified)
+
+                            val mediaInfo = _MediaInfo().apply {
+                                url = imagePath
+                                title = fileName
+                                displayName = fileName
+                                this.size = size
+                                // DATE_MODIFIED is in seconds; times 1000 gives milliseconds, for
+                                // example 1700000000 becomes 1700000000000.
+                                lastModified = dateModified * 1000
+                                // This second assignment replaces the file name in title with the
+                                // resolution; displayName keeps the name.
+                                title = resolution
+                            }
+                            imageItems.add(mediaInfo)
+                        }
+                    }
+                }
+                finalTarget.imageList.addAll(imageItems)
+                // Rendering is left to DispatchRunnable 29, posted after the list is filled.
+                finalTarget.binding.mRecyclerView.postDelayed(DispatchRunnable(29, finalTarget), 100)
+            }
+
+            6 -> { target as VideoExtractActivity
+                val finalTarget = target
+                finalTarget.hideLoading()
+                MobclickAgent.onEvent(finalTarget, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL")
+                // One shared toast is reused, so a new message replaces the text of the last toast
+                // and does not stack another one.
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(finalTarget, "解析失败！", Toast.LENGTH_LONG)
+                } else {
+                    ToastHolder.toast!!.setText("解析失败！")
+                }
+                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHolder.toast!!.show()
+            }
+
+            7 -> { target as VideoExtractImageActivity
+                val finalTarget = target
+                // Three columns per row.
+                val layoutManager = GridLayoutManager(finalTarget, 3)
+                finalTarget.binding.mRecyclerView.layoutManager = layoutManager
+                (finalTarget.binding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                finalTarget.imageAdapter = ImageListAdapter()
+                finalTarget.imageAdapter!!.submitList(finalTarget.imageList)
+                finalTarget.binding.mRecyclerView.adapter = finalTarget.imageAdapter
+                finalTarget.imageAdapter!!.setOnItemClickListener(ImageItemClickListener(finalTarget))
+                finalTarget.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                finalTarget.imageAdapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
+                finalTarget.imageAdapter!!.setEmptyViewEnable(true)
+                // Loading is hidden only after the adapter is attached.
+                finalTarget.hideLoading()
+            }
+
+            8 -> { target as VideoListActivity
+                val finalTarget = target
+                finalTarget.videoItems.addAll(FileUtils.getVideoFiles(finalTarget))
+                // ActivityActionRunnable action 2 takes over once the video list is filled; the
+                // multiple-select list uses action 3.
+                finalTarget.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(finalTarget, 2), 100)
+            }
+
+            9 -> { target as VideoMultipleListActivity
+                val finalTarget = target
+                finalTarget.videoItems.addAll(FileUtils.getVideoFiles(finalTarget))
+                finalTarget.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(finalTarget, 3), 100)
+            }
+
+            10 -> { target as VideoPlayLinksActivity
+                val finalTarget = target
+                finalTarget.hideLoading()
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(finalTarget, "下载失败！", Toast.LENGTH_SHORT)
+                } else {
+                    ToastHolder.toast!!.setText("下载失败！")
+                }
+                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHolder.toast!!.show()
+            }
+
+            11 -> { target as VideoSegmentationActivity
+                val finalTarget = target
+                // Sets the cut mark at half the duration, for example 60000 gives 30000.0;
+                // localVideo must be non-null.
+                finalTarget.binding.cutView.setCutPosition(finalTarget.localVideo!!.duration.toFloat() / 2)
+            }
+
+            else -> { target as VideoSegmentationListActivity
+                val finalTarget = target
+                val layoutManager = LinearLayoutManager(finalTarget)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                finalTarget.binding.mVideoRecyclerView.layoutManager = layoutManager
+                (finalTarget.binding.mVideoRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                finalTarget.adapter = VideoMediaeListQuickAdapter()
+                finalTarget.adapter!!.submitList(finalTarget.videoList)
+                finalTarget.binding.mVideoRecyclerView.adapter = finalTarget.adapter
+                finalTarget.adapter!!.setOnItemClickListener(VideoMediaItemClickListener(finalTarget))
+                finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                finalTarget.adapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
+                finalTarget.adapter!!.setEmptyViewEnable(true)
+                finalTarget.hideLoading()
+            }
+        }
+
+    }
+}

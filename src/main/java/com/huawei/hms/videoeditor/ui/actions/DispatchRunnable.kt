@@ -1,0 +1,340 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.view.Gravity
+import android.view.View
+import android.widget.Toast
+
+import androidx.activity.ComponentActivity
+import androidx.constraintlayout.helper.widget.Carousel
+import androidx.core.app.ActivityCompat
+import androidx.lifecycle.ComputableLiveData
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import cn.jzvd.JzvdStd
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.huawei.hms.network.embedded.i2
+import com.huawei.hms.network.embedded.k2
+import com.huawei.hms.network.embedded.r
+import com.huawei.hms.videoeditor.HVEEditorLibraryApplication
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset
+import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.HmcVideoDecoder
+import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.I
+import com.huawei.hms.videoeditor.sdk.lane.HVELane
+import com.huawei.hms.videoeditor.sdk.util.SmartLog
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
+import com.solvalin.videoextract.adapter.ImageListAdapter
+import com.solvalin.videoextract.base.BaseApplication
+import com.solvalin.videoextract.bean._MediaInfo
+import com.solvalin.videoextract.databinding.ActivityAudioListBinding
+import com.solvalin.videoextract.databinding.ActivityImageListBinding
+import com.solvalin.videoextract.databinding.ActivityVideoProportionBinding
+import com.solvalin.videoextract.databinding.ActivityVideoWlistBinding
+import com.solvalin.videoextract.databinding.FragmentEditPanelBinding
+import com.solvalin.videoextract.databinding.FragmentWorkVideoBinding
+import com.solvalin.videoextract.tools.view.AudioEditView
+import com.solvalin.videoextract.ui.MainActivity
+import com.solvalin.videoextract.ui.PayVipActivity
+import com.solvalin.videoextract.ui.SplashActivity
+import com.solvalin.videoextract.ui.ThirdPartyActivity
+import com.solvalin.videoextract.ui.WorkVideoFragment
+import com.solvalin.videoextract.ui.WorksListActivity
+import com.solvalin.videoextract.ui.audio.AudioExtractActivity
+import com.solvalin.videoextract.ui.audio.AudioListActivity
+import com.solvalin.videoextract.ui.huawei.VideoProportionActivity
+import com.solvalin.videoextract.ui.huawei.fragment.EditPanelFragment
+import com.solvalin.videoextract.ui.huawei.util.VideoCropView
+import com.solvalin.videoextract.ui.image.ImageItemClickListener
+import com.solvalin.videoextract.ui.image.ImageListActivity
+import com.tencent.mm.opensdk.modelpay.PayReq
+
+import java.io.File
+import java.util.ArrayDeque
+import java.util.concurrent.CountDownLatch
+
+/**
+ * Runs one of several unrelated actions chosen by taskType; target must be the exact type that
+ * branch casts to, or run throws ClassCastException.
+ */
+class DispatchRunnable(
+    @JvmField val taskType: Int,
+    @JvmField val target: Any
+) : Runnable {
+
+    override fun run() {
+        when (taskType) {
+            0 -> (target as ComponentActivity).invalidateMenu()
+            1 -> Carousel.a(target as Carousel)
+            2 -> ActivityCompat.a(target as Activity)
+            3 -> ComputableLiveData.a(target as ComputableLiveData<*>)
+            4 -> {
+                val player = target as JzvdStd
+                player.o.visibility = View.INVISIBLE
+                player.n.visibility = View.INVISIBLE
+                player.h.visibility = View.INVISIBLE
+                if (player.b != 2) {
+                    player.k0.visibility = View.VISIBLE
+                }
+            }
+            5 -> {
+                // Evicts idle connections, then waits until the next one may expire
+                val pool = target as k2
+                // Loops until the pool empties; each pass evicts at most one connection.
+                while (true) {
+                    val now = System.nanoTime()
+                    var oldest: i2? = null
+                    var evicted = false
+                    val waitNanos = synchronized(pool) {
+                        var longestIdleNanos = Long.MIN_VALUE
+                        var idleCount = 0
+                        var inUseCount = 0
+                        for (connection in pool.d as ArrayDeque<i2>) {
+                            // Connections with live uses, or multiplexed ones used within the last
+                            // second, count as busy and are never evicted in this pass.
+                            if (pool.a(connection, now) > 0 || connection.l() && now - connection.u < 1000000000L) {
+                                inUseCount++
+                                continue
+                            }
+                            idleCount++
+                            val idleNanos = now - connection.q
+                            if (idleNanos > longestIdleNanos) {
+                                oldest = connection
+                                longestIdleNanos = idleNanos
+                            }
+                        }
+                        val keepAliveNanos = pool.b
+                        // Nothing is evicted while the longest idle time is under the keep-alive
+                        // limit and idle connections do not exceed pool.a; otherwise the oldest
+                        // idle one goes.
+                        if (longestIdleNanos < keepAliveNanos && idleCount <= pool.a) {
+                            if (idleCount > 0) {
+                                // Sleep only until the oldest idle connection reaches the limit,
+                                // e.g. limit 300 s with 120 s idle waits 180 s.
+                                keepAliveNanos - longestIdleNanos
+                            } else if (inUseCount > 0) {
+                                // Only busy connections remain, so a full keep-alive period passes
+                                // before any can expire.
+                                keepAliveNanos
+                            } else {
+                                // The pool is empty: the flag is cleared and the loop ends, so a
+                                // later insert has to start cleanup again.
+                                pool.f = false
+                                -1L
+                            }
+                        } else {
+                            pool.d.remove(oldest)
+                            pool.f(oldest)
+                            evicted = true
+                            // Zero wait makes the loop scan again at once, since more idle
+                            // connections may be over the limit.
+                            0L
+                        }
+                    }
+                    if (evicted) {
+                        // The socket is closed outside the lock so slow I/O does not block other
+                        // pool users.
+                        r.k(oldest!!.e)
+                    }
+                    if (waitNanos == -1L) {
+                        return
+                    }
+                    if (waitNanos > 0L) {
+                        // Object.wait takes millis plus a nanosecond remainder under one million,
+                        // e.g. 2,500,000 ns gives 2 ms and 500,000 ns.
+                        val waitMillis = waitNanos / 1000000L
+                        val remainderNanos = waitNanos - 1000000L * waitMillis
+                        synchronized(pool) {
+                            try {
+                                (pool as java.lang.Object).wait(waitMillis, remainderNanos.toInt())
+                            } catch (e: InterruptedException) {
+                                // An interrupted wait just starts the next cleanup pass
+                            }
+                        }
+                    }
+                }
+            }
+            6 -> {
+                val processor = target as RequestProcessor
+                try {
+                    if (processor.invalidated) {
+                        Logger.log("RequestProcessor", "allFuture.thenAcceptAsync executeSession invalid")
+                    } else {
+                        // Holding the session lock keeps the request run from overlapping other
+                        // users of the same session.
+                        val executed = synchronized(processor.session) {
+                            processor.executeSession(processor.requests)
+                        }
+                        if (executed) {
+                            processor.session.onSessionExecuted()
+                        }
+                    }
+                } catch (e: Throwable) {
+                    // Errors are passed to the session even when the processor is already invalid;
+                    // the check only adds a log line.
+                    if (processor.invalidated) {
+                        Logger.log("RequestProcessor", "allFuture.exceptionally executeSession invalid")
+                    }
+                    Logger.log("RequestProcessor", "allFuture.exceptionally, exceptionTask")
+                    processor.session.onError(e)
+                }
+            }
+            7 -> HVEEditorLibraryApplication.c(target as Context)
+            8 -> (target as HuaweiVideoEditor.PlayCallback).onPlayStopped()
+            9 -> HVEWordAsset.T(target as com.huawei.hms.videoeditor.sdk.effect.impl.u)
+            10 -> com.huawei.hms.videoeditor.sdk.effect.impl.l.i(target as com.huawei.hms.videoeditor.sdk.effect.impl.l)
+            11 -> com.huawei.hms.videoeditor.sdk.engine.ai.b.f(target as com.huawei.hms.videoeditor.sdk.engine.ai.b)
+            12 -> com.huawei.hms.videoeditor.sdk.engine.rendering.c.b.b(target as CountDownLatch)
+            13 -> HmcVideoDecoder.m(target as HmcVideoDecoder)
+            14 -> I.c(target as I)
+            15 -> HVELane.c(target as HVEAsset)
+            16 -> (target as Function0<*>).invoke()
+            17 -> ListenerHub.Listener.notifyListener(target as ListenerHub.Listener)
+            18 -> {
+                val view = target as AudioEditView
+                view.prepare()
+                view.refresh()
+            }
+            19 -> {
+                val t = target as PayVipActivity
+                val req = PayReq().apply {
+                    appId = t.orderInfo!!.order_info!!.appid
+                    partnerId = t.orderInfo!!.order_info!!.partnerid
+                    prepayId = t.orderInfo!!.order_info!!.prepayid
+                    packageValue = "Sign=WXPay"
+                    nonceStr = t.orderInfo!!.order_info!!.noncestr
+                    timeStamp = t.orderInfo!!.order_info!!.timestamp
+                    sign = t.orderInfo!!.order_info!!.sign
+                }
+                BaseApplication.getInstance()!!.wxApi!!.sendReq(req)
+            }
+            20 -> {
+                val t = target as SplashActivity
+                t.startActivity(Intent(t, MainActivity::class.java))
+                // The first-launch flag is cleared only once navigation to the main screen begins.
+                PrefStore.save(false, "FRIST_COME_APP")
+                t.finish()
+            }
+            21 -> {
+                val t = target as ThirdPartyActivity
+                t.hideLoading()
+                t.startActivity(Intent(t, MainActivity::class.java))
+                t.finish()
+            }
+            22 -> {
+                val t = target as WorkVideoFragment
+                t.videoList.addAll(FileUtils.loadMediaFiles(t.requireActivity(), StorageConstants.mediaDir))
+                val absolutePath = t.requireActivity().getExternalFilesDir("video")!!.absolutePath
+                val videoDir = File(absolutePath)
+                // listFiles returns null if the directory is missing or unreadable, which fails
+                // this non-null type.
+                val files: Array<File> = videoDir.listFiles()
+                val mediaInfoList = files.map { file ->
+                    _MediaInfo().apply {
+                        size = file.length()
+                        url = file.path
+                        // Stored in seconds, while File.lastModified gives milliseconds.
+                        lastModified = file.lastModified() / 1000L
+                    }
+                }
+                t.videoList.addAll(mediaInfoList)
+                // The sort runs after both sources are merged, so the two lists end up in one
+                // order.
+                t.videoList.sortWith(SortComparator(4))
+                (t.binding as FragmentWorkVideoBinding).viewRecyclerView.postDelayed(CaseDispatchRunnable(0, t), 100)
+            }
+            23 -> {
+                val t = target as WorksListActivity
+                t.hideLoading()
+                t.selectMode = false
+                (t.binding as ActivityVideoWlistBinding).imDeldet02.visibility = View.VISIBLE
+                (t.binding as ActivityVideoWlistBinding).tvSelsetNumber.visibility = View.GONE
+                (t.binding as ActivityVideoWlistBinding).imDeldet.visibility = View.GONE
+                (t.binding as ActivityVideoWlistBinding).imSelect.visibility = View.GONE
+                t.adapter!!.notifyDataSetChanged()
+                if (t.adapter!!.getItemCount() == 0) {
+                    (t.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.VISIBLE)
+                } else {
+                    (t.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.GONE)
+                }
+            }
+            24 -> {
+                val t = target as AudioExtractActivity
+                t.hideLoading()
+                // A single shared Toast is reused so repeated failures replace its text instead of
+                // stacking new toasts.
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(t, "下载失败！", Toast.LENGTH_SHORT)
+                } else {
+                    ToastHolder.toast?.setText("下载失败！")
+                }
+                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHolder.toast!!.show()
+            }
+            25 -> {
+                val t = target as AudioListActivity
+                val layoutManager = LinearLayoutManager(t)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                (t.binding as ActivityAudioListBinding).mVideoRecyclerView.layoutManager = layoutManager
+                ((t.binding as ActivityAudioListBinding).mVideoRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                t.adapter = AudioMultipleListQuickAdapter()
+                t.adapter!!.submitList(t.audioList)
+                (t.binding as ActivityAudioListBinding).mVideoRecyclerView.adapter = t.adapter
+                t.adapter!!.setOnItemClickListener(AudioItemClickListener(t))
+                // The numbers are raw view ids of item children; each click goes to its own
+                // listener.
+                t.adapter!!.addOnItemChildClickListener(2131296649, AudioPlayChildClickListener(t))
+                t.adapter!!.addOnItemChildClickListener(2131296379, AudioItemClickHandler(t))
+                t.adapter!!.addOnItemChildClickListener(2131296650, AudioDeleteChildClickListener(t))
+                t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                t.adapter!!.setEmptyViewEnable(true)
+                t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
+                t.hideLoading()
+            }
+            26 -> {
+                val t = target as VideoProportionActivity
+                (t.binding as ActivityVideoProportionBinding).recycler.scrollToPosition(t.selectedPosition)
+            }
+            27 -> {
+                val t = target as EditPanelFragment
+                // skipFocus stops this branch from grabbing focus and placing the cursor.
+                if (!t.skipFocus) {
+                    (t.binding as FragmentEditPanelBinding).edit.setFocusable(true)
+                    (t.binding as FragmentEditPanelBinding).edit.setFocusableInTouchMode(true)
+                    (t.binding as FragmentEditPanelBinding).edit.requestFocus()
+                    try {
+                        (t.binding as FragmentEditPanelBinding).edit.setSelection((t.binding as FragmentEditPanelBinding).edit.text.length)
+                    } catch (e: RuntimeException) {
+                        SmartLog.w(t.logTag, "initObject setSelection " + e.message)
+                    }
+                }
+            }
+            28 -> (target as VideoCropView).invalidate()
+            else -> {
+                // Every taskType not listed above, 29 or more or negative, lands here and casts
+                // target as ImageListActivity.
+                val t = target as ImageListActivity
+                // Images show in a three-column grid.
+                val layoutManager = GridLayoutManager(t, 3)
+                (t.binding as ActivityImageListBinding).mRecyclerView.layoutManager = layoutManager
+                ((t.binding as ActivityImageListBinding).mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                t.adapter = ImageListAdapter()
+                t.adapter!!.submitList(t.imageList)
+                (t.binding as ActivityImageListBinding).mRecyclerView.adapter = t.adapter
+                t.adapter!!.setOnItemClickListener(ImageItemClickListener(t))
+                t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
+                t.adapter!!.setEmptyViewEnable(true)
+                t.hideLoading()
+            }
+        }
+    }
+}

@@ -1,0 +1,82 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import android.view.Gravity
+import android.widget.Toast
+import com.solvalin.videoextract.ui.image.SrcListActivity
+import com.solvalin.videoextract.ui.video.VideoExtractActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import kotlinx.coroutines.withTimeout
+
+/**
+ * 下载音频链接到指定路径列表
+ */
+suspend fun CoroutineScope.downListAudios(
+    activity: VideoExtractActivity,
+    links: List<String>,
+    outputPaths: List<String>
+) {
+    // 第一步：下载文件
+    withContext(Dispatchers.IO) {
+        // Progress updates launch in the outer scope so this IO block does not wait for them
+        // before returning.
+        downloadFiles(
+            links = links,
+            outputPaths = outputPaths,
+            onProgress = { progress ->
+                // 进度更新在外层作用域中启动
+                this@downListAudios.launch(Dispatchers.Main) {
+                    activity.showProgress(progress)
+                }
+            }
+        )
+    }
+
+    // 第二步：刷新相册
+    val scannedPaths = outputPaths.filter { path ->
+        isValidPath(path) && java.io.File(path).length() > 0
+    }
+
+    if (scannedPaths.isNotEmpty()) {
+        // Only existing, non-empty files are scanned; a scan longer than 5000 ms throws
+        // TimeoutCancellationException, skipping the result step.
+        withTimeout(5000) {
+            activity.scanPaths(scannedPaths)
+        }
+    }
+
+    // 第三步：显示结果
+    withContext(Dispatchers.Main) {
+        activity.hideLoading()
+        if (scannedPaths.isNotEmpty()) {
+            // Full success only when every output path produced a file; e.g. 3 of 5 shows the
+            // partial count.
+            val toastText = if (scannedPaths.size == outputPaths.size) {
+                "提取成功！"
+            } else {
+                "已保存 ${scannedPaths.size} 张图片"
+            }
+
+            // One shared toast is reused, so a new result replaces the text instead of stacking
+            // toasts.
+            if (ToastHolder.toast == null) {
+                ToastHolder.toast = Toast.makeText(activity, toastText, Toast.LENGTH_SHORT)
+            } else {
+                ToastHolder.toast!!.setText(toastText)
+            }
+            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHolder.toast!!.show()
+            SrcListActivity.start(activity)
+        } else {
+            if (ToastHolder.toast == null) {
+                ToastHolder.toast = Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
+            } else {
+                ToastHolder.toast!!.setText("下载失败！")
+            }
+            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHolder.toast!!.show()
+        }
+    }
+}

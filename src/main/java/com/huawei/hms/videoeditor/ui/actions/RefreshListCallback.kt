@@ -1,0 +1,12 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import com.solvalin.videoextract.tools.LiveDataBus
+
+ class RefreshListCallback : FileRenameCallback {
+     /**
+      * Any screen watching the REFRESH_VIDEO_LIST key on LiveDataBus reloads its list.
+      */
+     override fun onFileRenamed() {
+         LiveDataBus.get("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
+     }
+ }

@@ -1,0 +1,336 @@
+package com.huawei.hms.videoeditor.ui.actions;
+
+import android.graphics.RectF;
+import android.media.MediaPlayer;
+import android.os.HandlerThread;
+import android.os.Parcelable;
+import android.util.Log;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.constraintlayout.motion.widget.ViewTransition;
+
+import cn.jzvd.JZMediaSystem;
+
+import com.bumptech.glide.Glide;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset;
+import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
+import com.huawei.hms.videoeditor.sdk.bean.HVESize;
+import com.huawei.hms.videoeditor.sdk.util.SmartLog;
+import com.huawei.hms.videoeditor.ui.actions.h00;
+import com.huawei.hms.videoeditor.ui.actions.pn0;
+import com.huawei.hms.videoeditor.ui.actions.uf1;
+import com.huawei.hms.videoeditor.ui.actions.wu0;
+import com.huawei.hms.videoeditor.ui.actions.zs1;
+import com.solvalin.videoextract.bean.All_Bean;
+import com.solvalin.videoextract.bean.LoginBean;
+import com.solvalin.videoextract.bean.MaterialEditData;
+import com.solvalin.videoextract.bean.MediaData;
+import com.solvalin.videoextract.databinding.ActivityCropNewBinding;
+import com.solvalin.videoextract.databinding.ActivityVideoExtractBinding;
+import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding;
+import com.solvalin.videoextract.net.ApiResponse;
+import com.solvalin.videoextract.tools.LiveDataBus;
+import com.solvalin.videoextract.ui.LoginActivity;
+import com.solvalin.videoextract.ui.LoginActivity$QQ_Login$1;
+import com.solvalin.videoextract.ui.audio.AudioListActivity;
+import com.solvalin.videoextract.ui.huawei.VideoCutSizeHwActivity;
+import com.solvalin.videoextract.ui.huawei.fragment.MaterialEditFragment;
+import com.solvalin.videoextract.ui.huawei.util.CropView;
+import com.solvalin.videoextract.ui.huawei.util.TransformView;
+import com.solvalin.videoextract.ui.text.IntelligentCreationActivity;
+import com.solvalin.videoextract.ui.video.VideoExtractActivity;
+import com.solvalin.videoextract.ui.video.VideoExtractActivity$getVideo$1;
+import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity;
+import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity$getVideo$1;
+import com.umeng.analytics.MobclickAgent;
+
+import java.util.List;
+import java.util.concurrent.CountDownLatch;
+
+// Runs one of several small tasks; kind selects the task, first and second are its inputs.
+public final class RunnableDispatcher implements Runnable {
+    public final int kind;
+    public final Object first, second;
+
+    /**
+     * first and second must have the types the chosen case casts them to, or run throws
+     * ClassCastException.
+     */
+    public RunnableDispatcher(int kind, Object first, Object second) {
+        this.kind = kind;
+        this.first = first;
+        this.second = second;
+    }
+
+    @Override
+    public final void run() {
+        // Kinds 0 to 12 have their own case; any other value falls to default, which expects a
+        // VideoPlayLinksActivity and a String.
+        switch (this.kind) {
+            case 0: {
+                ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
+                return;
+            }
+            case 1: {
+                JZMediaSystem.c((MediaPlayer) this.first, (HandlerThread) this.second);
+                return;
+            }
+            case 2: {
+                zs1 processor = (zs1) this.first;
+                pn0 progress = (pn0) this.second;
+                // When the processor's s flag is set, the progress is only logged and never passed
+                // to its listener.
+                if (processor.s) {
+                    uf1.r0("RequestProcessor", "response onProgress no need for status:".concat(wu0.G(processor.o.a)));
+                    return;
+                } else {
+                    uf1.L0("RequestProcessor", "onProgress:" + progress);
+                    processor.b.onProgress(processor.a, progress);
+                    return;
+                }
+            }
+            case 3: {
+                HVEImageAsset.S((HVEImageAsset) this.first, (CountDownLatch) this.second);
+                return;
+            }
+            case 4: {
+                HVEVideoAsset.R((HVEVideoAsset) this.first, (CountDownLatch) this.second);
+                return;
+            }
+            case 5: {
+                com.huawei.hms.videoeditor.sdk.p.dd.a((com.huawei.hms.videoeditor.sdk.p.dd) this.first, (HuaweiVideoEditor) this.second);
+                return;
+            }
+            case 6: {
+                LoginActivity loginActivity = (LoginActivity) this.first;
+                ApiResponse apiResponse = (ApiResponse) this.second;
+                int i = LoginActivity$QQ_Login$1.b;
+                h00.f(loginActivity, "this$0");
+                // One shared Toast is reused, so a newer message replaces the text of a toast
+                // still on screen instead of stacking another.
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(loginActivity, "登陆成功", 1);
+                } else {
+                    Toast toast = ToastHolder.toast;
+                    if (toast != null) {
+                        toast.setText("登陆成功");
+                    }
+                }
+                Toast toast2 = ToastHolder.toast;
+                h00.c(toast2);
+                // Gravity 17 is CENTER, with no offset.
+                toast2.setGravity(17, 0, 0);
+                Toast toast3 = ToastHolder.toast;
+                h00.c(toast3);
+                toast3.show();
+                // The login type, user data and VIP time are stored before the login event is
+                // sent, so listeners that read them find them set.
+                PrefStore.put("qq", "login_type");
+                h00.c(apiResponse);
+                Parcelable parcelable = (Parcelable) apiResponse.getData();
+                PrefStore.putParcelable(parcelable);
+                StringBuilder sb = new StringBuilder();
+                Object data = apiResponse.getData();
+                h00.c(data);
+                // The VIP time is stored as text; appending an empty string only keeps it a
+                // String.
+                sb.append(String.valueOf(((LoginBean) data).getV_t()));
+                sb.append("");
+                PrefStore.put(sb.toString(), "TAG_VIP_TIME");
+                Object data2 = apiResponse.getData();
+                h00.c(data2);
+                // A VIP user is stored as UserIsVip, any other user, including a null flag, as
+                // UserIsLogin.
+                if (h00.a(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
+                    PrefStore.put("UserIsVip", "LoginSatus");
+                } else {
+                    PrefStore.put("UserIsLogin", "LoginSatus");
+                }
+                LiveDataBus.get("LoginSuccess").send("1");
+                loginActivity.dismissLoading();
+                // The activity finishes only after the stored state and the event are in place.
+                loginActivity.finish();
+                return;
+            }
+            case 7: {
+                AudioListActivity audioListActivity = (AudioListActivity) this.first;
+                List list = (List) this.second;
+                h00.f(audioListActivity, "this$0");
+                h00.f(list, "$mSearchList");
+                BaseQuickAdapter baseQuickAdapter = audioListActivity.adapter;
+                h00.c(baseQuickAdapter);
+                // The adapter must already exist; this replaces its whole list with the search
+                // results.
+                baseQuickAdapter.submitList(list);
+                return;
+            }
+            case 8: {
+                VideoCutSizeHwActivity videoCutSizeHwActivity = (VideoCutSizeHwActivity) this.first;
+                HVEVisibleAsset hVEVisibleAsset = (HVEVisibleAsset) this.second;
+                int i3 = VideoCutSizeHwActivity.p;
+                h00.f(videoCutSizeHwActivity, "this$0");
+                h00.f(hVEVisibleAsset, "$visibleAsset");
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(0);
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(2, null);
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setIcropListener(videoCutSizeHwActivity);
+                HVESize size = hVEVisibleAsset.getSize();
+                // Without a size the crop cannot be scaled, so the view stays shown but no crop
+                // rectangle is set.
+                if (size == null) {
+                    SmartLog.i("====", "[initCrop] editable hveSize is null!!");
+                    return;
+                }
+                videoCutSizeHwActivity.imageWidth = size.width;
+                videoCutSizeHwActivity.imageHeight = size.height;
+                // fullRect spans the whole asset in pixels, from 0,0 to width,height.
+                videoCutSizeHwActivity.fullRect = new RectF(0.0f, 0.0f, videoCutSizeHwActivity.imageWidth, videoCutSizeHwActivity.imageHeight);
+                new RectF(videoCutSizeHwActivity.fullRect);
+                MediaData mediaData = videoCutSizeHwActivity.mediaData;
+                h00.c(mediaData);
+                cropInit:
+                {
+                    // All-zero GL corners mean no saved crop, so the whole frame is used.
+                    if (((int) mediaData.getGlLeftBottomX()) == 0) {
+                        MediaData mediaData2 = videoCutSizeHwActivity.mediaData;
+                        h00.c(mediaData2);
+                        if (((int) mediaData2.getGlLeftBottomY()) == 0) {
+                            MediaData mediaData3 = videoCutSizeHwActivity.mediaData;
+                            h00.c(mediaData3);
+                            if (((int) mediaData3.getGlRightTopX()) == 0) {
+                                MediaData mediaData4 = videoCutSizeHwActivity.mediaData;
+                                h00.c(mediaData4);
+                                if (((int) mediaData4.getGlRightTopY()) == 0) {
+                                    CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
+                                    RectF rectF = videoCutSizeHwActivity.fullRect;
+                                    cropView.setCropRect(rectF, rectF, 0);
+                                    break cropInit;
+                                }
+                            }
+                        }
+                    }
+                    MediaData mediaData5 = videoCutSizeHwActivity.mediaData;
+                    h00.c(mediaData5);
+                    // Saved corners are fractions of the frame with y counted from the bottom, so
+                    // y is flipped to count from the top. With height 1000 and glRightTopY 0.8,
+                    // the top edge is 1000 - 800 = 200.
+                    float glLeftBottomX = mediaData5.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
+                    float f = videoCutSizeHwActivity.imageHeight;
+                    MediaData mediaData6 = videoCutSizeHwActivity.mediaData;
+                    h00.c(mediaData6);
+                    float glRightTopY = f - (mediaData6.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
+                    MediaData mediaData7 = videoCutSizeHwActivity.mediaData;
+                    h00.c(mediaData7);
+                    float glRightTopX = mediaData7.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
+                    float f2 = videoCutSizeHwActivity.imageHeight;
+                    MediaData mediaData8 = videoCutSizeHwActivity.mediaData;
+                    h00.c(mediaData8);
+                    // The bottom edge flips glLeftBottomY the same way; with height 1000 and 0.1,
+                    // bottom = 900.
+                    videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, f2 - (mediaData8.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
+                    ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setCropRect(videoCutSizeHwActivity.cropRect, videoCutSizeHwActivity.fullRect, 0);
+                }
+                CropView cropView2 = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
+                // Whichever crop was set, the view's state is reset to inactive mode 0 and
+                // redrawn.
+                CropState state = cropView2.state;
+                if (state != null) {
+                    state.active = false;
+                    state.mode = 0;
+                    cropView2.invalidate();
+                    return;
+                }
+                return;
+            }
+            case 9: {
+                MaterialEditData materialEditData = (MaterialEditData) this.first;
+                TransformView transformView = (TransformView) this.second;
+                h00.f(transformView, "$transformView");
+                Log.i("====", "getRotation：" + materialEditData.getAsset().getRotation());
+                transformView.setTransform(materialEditData.getAsset().getRect(), materialEditData.getAsset().getSize(), materialEditData.getAsset().getRotation());
+                return;
+            }
+            case 10: {
+                HVEAsset hVEAsset = (HVEAsset) this.first;
+                MaterialEditFragment materialEditFragment = (MaterialEditFragment) this.second;
+                h00.f(materialEditFragment, "this$0");
+                // Only word assets rebuild the edit layer; any other asset leaves the content
+                // layout untouched.
+                if (hVEAsset instanceof HVEWordAsset) {
+                    ((FragmentMaterialEditLayoutBinding) materialEditFragment.getBinding()).contentLayout.removeAllViews();
+                    materialEditFragment.addMaterialView(new MaterialEditData((HVEVisibleAsset) hVEAsset, MaterialEditData.MaterialType.WORD));
+                    return;
+                }
+                return;
+            }
+            case 11: {
+                IntelligentCreationActivity intelligentCreationActivity = (IntelligentCreationActivity) this.first;
+                ContentChunk chunk = (ContentChunk) this.second;
+                h00.f(intelligentCreationActivity, "this$0");
+                h00.f(chunk, "$chunk");
+                intelligentCreationActivity.dismissLoading();
+                // The chunk's end value is always null here, so this path always ends in a NullPointerException.
+                h00.e(null, "chunk.end");
+                throw null;
+            }
+            case 12: {
+                VideoExtractActivity videoExtractActivity = (VideoExtractActivity) this.first;
+                All_Bean all_Bean = (All_Bean) this.second;
+                int i6 = VideoExtractActivity$getVideo$1.b;
+                h00.f(videoExtractActivity, "this$0");
+                // Downloads are allowed only once extraction returns a result.
+                videoExtractActivity.canDownload = true;
+                videoExtractActivity.saveLinkEntry();
+                // The stored extraction count must already exist, and each success raises it by
+                // one.
+                Integer count = PrefStore.getInt("VIDEO_TAG_EXTRACT");
+                h00.c(count);
+                PrefStore.put(count.intValue() + 1, "VIDEO_TAG_EXTRACT");
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(8);
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(0);
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewImg.setVisibility(8);
+                videoExtractActivity.videoTitle = all_Bean.getTitle();
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(all_Bean.getTitle());
+                videoExtractActivity.pendingTitle = all_Bean.getCover();
+                Glide.with(videoExtractActivity).load(all_Bean.getCover()).into(((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewCover);
+                videoExtractActivity.dismissLoading();
+                String url = all_Bean.getUrl();
+                // The extract task is queued on the UI thread, so videoUrl is set before it runs.
+                videoExtractActivity.runOnUiThread(new VideoExtractTask(videoExtractActivity, url, 0));
+                videoExtractActivity.videoUrl = all_Bean.getUrl();
+                return;
+            }
+            default: {
+                VideoPlayLinksActivity videoPlayLinksActivity = (VideoPlayLinksActivity) this.first;
+                String str = (String) this.second;
+                int i7 = VideoPlayLinksActivity$getVideo$1.b;
+                h00.f(videoPlayLinksActivity, "this$0");
+                videoPlayLinksActivity.dismissLoading();
+                // Each failure is reported as an analytics event before the toast is shown.
+                MobclickAgent.onEvent(videoPlayLinksActivity, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL");
+                // The message is the failure text followed by a retry hint.
+                String str2 = str + ",请稍后重试！";
+                if (ToastHolder.toast == null) {
+                    ToastHolder.toast = Toast.makeText(videoPlayLinksActivity, str2, 1);
+                } else {
+                    Toast toast4 = ToastHolder.toast;
+                    if (toast4 != null) {
+                        toast4.setText(str2);
+                    }
+                }
+                Toast toast5 = ToastHolder.toast;
+                h00.c(toast5);
+                toast5.setGravity(17, 0, 0);
+                Toast toast6 = ToastHolder.toast;
+                h00.c(toast6);
+                toast6.show();
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import android.view.View
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solvalin.videoextract.bean._MediaInfo
+import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
+
+class WorkVideoItemClickListener2(private val activity: WorkVideoMultipleListActivity
+) :
+    Function3<BaseQuickAdapter<*, *>, View, Int, Unit>, LambdaBase(3) {
+
+    /**
+     * Each tap flips the item's selection.
+     */
+    override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+        (activity.mediaList[position] as _MediaInfo).isSelect = !(activity.mediaList[position] as _MediaInfo).isSelect
+        // Only the tapped row is redrawn, then the activity is told the selection changed.
+        activity.recyclerAdapter!!.notifyItemChanged(position)
+        activity.onSelectionChanged()
+    }
+}

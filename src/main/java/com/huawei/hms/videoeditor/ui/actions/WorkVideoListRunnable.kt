@@ -1,0 +1,59 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.SimpleItemAnimator
+
+import com.chad.library.adapter.base.BaseQuickAdapter
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.adapter.WorkVideoMultipleListAdapter
+import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
+import com.solvalin.videoextract.tools.LiveDataBus
+import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
+
+/**
+ * Mode 0 sets up the list the first time; any other mode refreshes a list already set up, so it
+ * needs a non-null adapter.
+ */
+class WorkVideoListRunnable(
+    @JvmField val activity: WorkVideoMultipleListActivity,
+    @JvmField val mode: Int
+) : Runnable {
+
+    override fun run() {
+        when (mode) {
+            0 -> {
+                val layoutManager = LinearLayoutManager(activity)
+                layoutManager.orientation = RecyclerView.VERTICAL
+                (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.layoutManager = layoutManager
+                ((activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                activity.adapter = WorkVideoMultipleListAdapter()
+                // The adapter gets the activity's videoList instance, so later changes to it
+                // appear after notifyDataSetChanged.
+                activity.adapter!!.submitList(activity.videoList)
+                (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
+                activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity))
+                // The raw numbers are item child view ids tying the play and delete buttons to
+                // their listeners.
+                activity.adapter!!.addOnItemChildClickListener(2131297305, WorkVideoPlayChildClickListener(activity))
+                activity.adapter!!.addOnItemChildClickListener(
+                    2131297315,
+                    WorkVideoDeleteChildClickListener(activity)
+                )
+                activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_cover_layout)
+                activity.adapter!!.setEmptyViewEnable(true)
+                // Loading is hidden only once the adapter and empty view are in place.
+                activity.hideLoading()
+            }
+            else -> {
+                activity.adapter!!.notifyDataSetChanged()
+                activity.hideLoading()
+                activity.refreshViews()
+                // Other screens watching this key are told to reload their video lists after this
+                // one refreshes.
+                LiveDataBus.with("REFRESH_VIDEO_LIST").send("REFRESH_VIDEO_LIST")
+            }
+        }
+    }
+}

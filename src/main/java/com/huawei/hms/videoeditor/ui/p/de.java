@@ -1,0 +1,24 @@
+package com.huawei.hms.videoeditor.ui.p;
+
+public final class de implements md0<Object> {
+    public final Class a;
+
+    public de(Class cls) {
+        this.a = cls;
+    }
+
+    /**
+     * Builds an instance of the stored class with no constructor arguments.
+     */
+    @Override
+    public final Object c() {
+        Class cls = this.a;
+        try {
+            return l61.a.b(cls);
+        } catch (Exception e) {
+            // Any creation failure is wrapped, keeping the cause, and names the class that could
+            // not be built.
+            throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+        }
+    }
+}

@@ -1,0 +1,426 @@
+package com.huawei.hms.videoeditor.ui.p
+
+import android.content.ClipData
+import android.content.ClipboardManager
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import android.widget.Toast
+import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.huawei.hms.videoeditor.sdk.HVEExportManager
+import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.databinding.ActivityAudioListBinding
+import com.solvalin.videoextract.databinding.ActivitySearchVideoBinding
+import com.solvalin.videoextract.databinding.ActivityTextShowBinding
+import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
+import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
+import com.solvalin.videoextract.tools.LiveDataBus
+import com.solvalin.videoextract.tools.view.ConfirmDialog
+import com.solvalin.videoextract.tools.view.CustomResolutionDialog
+import com.solvalin.videoextract.tools.view.HelpDialog
+import com.solvalin.videoextract.tools.view.SecrecyDialog
+import com.solvalin.videoextract.tools.view.TimeSettingDialog
+import com.solvalin.videoextract.tools.view.selectXieYiDialog
+import com.solvalin.videoextract.ui.AgreementActivity
+import com.solvalin.videoextract.ui.FeedBackActivity
+import com.solvalin.videoextract.ui.HotListActivity
+import com.solvalin.videoextract.ui.PayVipActivity
+import com.solvalin.videoextract.ui.ProblemActivity
+import com.solvalin.videoextract.ui.TextShowActivity
+import com.solvalin.videoextract.ui.WorkVideoFragment
+import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
+import com.solvalin.videoextract.ui.WorksAudioListActivity
+import com.solvalin.videoextract.ui.WorksFileListBatchActivity
+import com.solvalin.videoextract.ui.audio.AudioListActivity
+import com.solvalin.videoextract.ui.huawei.FilterPanelActivity
+import com.solvalin.videoextract.ui.huawei.VideoDaoHwActivity
+import com.solvalin.videoextract.ui.huawei.VideoProportionActivity
+import com.solvalin.videoextract.ui.huawei.fragment.EditTextBubblesFragment
+import com.solvalin.videoextract.ui.huawei.fragment.VolumePanelFragment
+import com.solvalin.videoextract.ui.image.ImageClearLogoActivity
+import com.solvalin.videoextract.ui.image.ShowImageListActivity
+import com.solvalin.videoextract.ui.video.SearchVideoActivity
+import com.solvalin.videoextract.ui.video.VideoAddSrcActivity
+
+/**
+ * 按 a_5 分发的点击监听，b_3 为对应的页面、弹窗、片段或适配器。
+ */
+class li(
+    @JvmField val a_5: Int,
+    @JvmField val b_3: Any?
+) : View.OnClickListener {
+
+    /**
+     * Every branch casts b_3 to the type its a_5 case expects, so passing a mismatched pair throws
+     * ClassCastException on the first click rather than at construction.
+     */
+    override fun onClick(view: View) {
+        when (a_5) {
+
+            // Adapter: DefaultTrailingLoadStateAdapter
+            0 -> {
+                val adapter = b_3 as DefaultTrailingLoadStateAdapter
+                DefaultTrailingLoadStateAdapter.e(adapter, view)
+            }
+
+            // Activity: BaseActivityKt
+            1 -> {
+                val activity = b_3 as BaseActivityKt
+                activity.finish()
+            }
+
+            // b1
+            2 -> {
+                val dialog = b_3 as b1
+                dialog.a.dismiss()
+            }
+
+            // Dialog: ConfirmDialog
+            3 -> {
+                val dialog = b_3 as ConfirmDialog
+                dialog.onCloseListener?.onClose()
+                dialog.dismiss()
+            }
+
+            // Dialog: CustomResolutionDialog
+            4 -> {
+                val dialog = b_3 as CustomResolutionDialog
+                dialog.onCloseListener?.onClose()
+                dialog.dismiss()
+            }
+
+            // Dialog: HelpDialog
+            5 -> {
+                val dialog = b_3 as HelpDialog
+                dialog.dismiss()
+            }
+
+            // Dialog: SecrecyDialog
+            6 -> {
+                val dialog = b_3 as SecrecyDialog
+                // This listener is dereferenced without a null check, unlike ConfirmDialog's close
+                // listener.
+                dialog.onCloseListener.onConfirm()
+                dialog.dismiss()
+            }
+
+            // ly0
+            7 -> {
+                val dialog = b_3 as ly0
+                val context = dialog.a
+                // PayVipActivity is started before the dialog is dismissed, using the dialog's
+                // context field.
+                context.startActivity(Intent(context, PayVipActivity::class.java))
+                dialog.b.dismiss()
+            }
+
+            // Dialog: TimeSettingDialog
+            8 -> {
+                val dialog = b_3 as TimeSettingDialog
+                dialog.dismiss()
+            }
+
+            // Dialog: selectXieYiDialog
+            9 -> {
+                val dialog = b_3 as selectXieYiDialog
+                dialog.dismiss()
+            }
+
+            // Activity: AgreementActivity
+            10 -> {
+                val activity = b_3 as AgreementActivity
+                activity.finish()
+            }
+
+            // Activity: FeedBackActivity
+            11 -> {
+                val activity = b_3 as FeedBackActivity
+                activity.finish()
+            }
+
+            // Activity: HotListActivity
+            12 -> {
+                val activity = b_3 as HotListActivity
+                activity.finish()
+            }
+
+            // Activity: ProblemActivity
+            13 -> {
+                val activity = b_3 as ProblemActivity
+                activity.finish()
+            }
+
+            // Activity: TextShowActivity
+            14 -> {
+                val activity = b_3 as TextShowActivity
+                val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+                val clip = ClipData.newPlainText("Label", h11.p0((activity.getBinding() as ActivityTextShowBinding).viewFeed.text.toString()).toString())
+                clipboard.setPrimaryClip(clip)
+                // xm1.m holds one shared Toast that is built once and then retargeted, so repeated
+                // taps replace the message instead of queuing toasts.
+                if (xm1.m == null) {
+                    xm1.m = Toast.makeText(activity, "成功复制到剪切板!", Toast.LENGTH_SHORT)
+                } else {
+                    xm1.m!!.setText("成功复制到剪切板!")
+                }
+                // 17 is Gravity.CENTER, so the toast shows in the middle of the screen.
+                xm1.m!!.setGravity(17, 0, 0)
+                xm1.m!!.show()
+            }
+
+            // Fragment: WorkVideoFragment
+            15 -> {
+                val fragment = b_3 as WorkVideoFragment
+                val context: Context = fragment.requireActivity()
+                context.startActivity(Intent(context, WorkVideoMultipleListActivity::class.java))
+            }
+
+            // Activity: WorkVideoMultipleListActivity
+            16 -> {
+                val activity = b_3 as WorkVideoMultipleListActivity
+                // The branch reads the old value, updates every item and the labels, then stores
+                // the inverse, so each tap toggles between all selected and none selected.
+                val selected = activity.isAllSelected
+                if (selected) {
+                    for (materialsInfo in activity.mediaList) {
+                        materialsInfo.isSelect = false
+                    }
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("全选")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(0)")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.GONE)
+                } else {
+                    for (materialsInfo in activity.mediaList) {
+                        materialsInfo.isSelect = true
+                    }
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("取消全选")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(${activity.mediaList.size})")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.VISIBLE)
+                }
+                // A full refresh is needed because every item's isSelect may have changed.
+                activity.adapter!!.notifyDataSetChanged()
+                activity.isAllSelected = !selected
+            }
+
+            // Activity: WorksAudioListActivity
+            17 -> {
+                val activity = b_3 as WorksAudioListActivity
+                // The confirmation dialog opens only when something is selected; otherwise the
+                // user only sees a toast.
+                if (activity.getSelectedList().size > 0) {
+                    ConfirmDialog(activity, WorksAudioListActivity.DeleteConfirmListener(activity))
+                        .showMessage("提示", "删除选中作品,删除后不可再操作!", "确定")
+                } else {
+                    if (xm1.m == null) {
+                        xm1.m = Toast.makeText(activity, "暂未选择任何作品", Toast.LENGTH_SHORT)
+                    } else {
+                        xm1.m!!.setText("暂未选择任何作品")
+                    }
+                    xm1.m!!.setGravity(17, 0, 0)
+                    xm1.m!!.show()
+                }
+            }
+
+            // Activity: WorksFileListBatchActivity
+            18 -> {
+                // This mirrors case 16 and casts to the same ActivityWorkVideoListBinding type, so
+                // both activities must use that layout.
+                val activity = b_3 as WorksFileListBatchActivity
+                val selected = activity.isAllSelected
+                if (selected) {
+                    for (materialsInfo in activity.mediaList) {
+                        materialsInfo.isSelect = false
+                    }
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("全选")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(0)")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.GONE)
+                } else {
+                    for (materialsInfo in activity.mediaList) {
+                        materialsInfo.isSelect = true
+                    }
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("取消全选")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(${activity.mediaList.size})")
+                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.VISIBLE)
+                }
+                activity.adapter!!.notifyDataSetChanged()
+                activity.isAllSelected = !selected
+            }
+
+            // Activity: AudioListActivity
+            19 -> {
+                val activity = b_3 as AudioListActivity
+                // The first press collapses an open search view, and only a second press closes
+                // the activity.
+                if (activity.searchView != null && !activity.searchView!!.isIconified) {
+                    activity.searchView!!.isIconified = true
+                } else {
+                    activity.finish()
+                }
+                (activity.getBinding() as ActivityAudioListBinding).toolbar.setOnMenuItemClickListener(activity)
+            }
+
+            // Activity: FilterPanelActivity
+            20 -> {
+                val activity = b_3 as FilterPanelActivity
+                // The loading view is shown before the export starts; ExportCallback gets filePath
+                // so it can finish with the same output path.
+                activity.showLoading("正在操作中...")
+                val filePath = kp.a(activity, np.c(activity, "视频滤镜")).toString()
+                // Export is always 1920x1080, whatever the source size; this branch and the
+                // proportion export share the same fixed size.
+                val property = HVEVideoProperty(1920, 1080)
+                HVEExportManager().exportVideo(activity.editor, FilterPanelActivity.ExportCallback(activity, filePath), property, filePath)
+            }
+
+            // Activity: VideoDaoHwActivity
+            21 -> {
+                val activity = b_3 as VideoDaoHwActivity
+                // The flag is flipped first, so the branch below acts on the new state: true means
+                // start playing, false means pause.
+                activity.isPlaying = !activity.isPlaying
+                (activity.getBinding() as ActivityVideoDaohwBinding).viewPlays.isSelected = activity.isPlaying
+                val currentTs = activity.currentTime
+                val duration = activity.editor!!.timeLine.duration
+                // Reaching exactly the timeline end also rewinds, so pressing play after a
+                // finished run starts over; this is checked before the play or pause decision.
+                if (currentTs != null && currentTs == duration) {
+                    activity.currentTime = 0L
+                }
+                if (activity.isPlaying) {
+                    // If fewer than 33 ms remain before totalTime, playback restarts from zero;
+                    // for example 9980 of 10000 ms restarts rather than playing 20 ms and
+                    // stopping.
+                    if ((activity.totalTime!! - activity.currentTime!!) < 33L) {
+                        activity.currentTime = 0L
+                    }
+                    val seekTo = activity.currentTime!!
+                    activity.editor!!.seekTimeLine(seekTo, p81(activity))
+                } else {
+                    activity.editor!!.pauseTimeLine()
+                }
+            }
+
+            // Activity: VideoProportionActivity
+            22 -> {
+                val activity = b_3 as VideoProportionActivity
+                activity.showLoading("正在操作中...")
+                val albumPath = mp.k(
+                    activity,
+                    mp.e(activity.videoPath!!).toString(),
+                    "画布比例"
+                )
+                val hveVideoProperty = HVEVideoProperty(1920, 1080)
+                HVEExportManager().exportVideo(activity.editor, VideoProportionActivity.ExportCallback(activity, albumPath), hveVideoProperty, albumPath)
+            }
+
+            // Fragment: EditTextBubblesFragment
+            23 -> {
+                val fragment = b_3 as EditTextBubblesFragment
+                fragment.selectedColorView!!.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.text_color_gray_edit))
+                EditTextBubblesFragment.updateText("")
+                val oldSelectPos = fragment.bubblesAdapter!!.selectedPosition
+                // The selection is cleared before notifying, so the old row rebinds as unselected;
+                // -1 means nothing was selected and there is no row to refresh.
+                fragment.bubblesAdapter!!.selectedPosition = -1
+                if (oldSelectPos != -1) {
+                    fragment.bubblesAdapter!!.notifyItemChanged(oldSelectPos)
+                }
+            }
+
+            // Fragment: VolumePanelFragment
+            24 -> {
+                val fragment = b_3 as VolumePanelFragment
+                val editor = nm.a.a.a()
+                // With no editor, the click does nothing, so the panel stays open and no "isVol"
+                // event is posted.
+                if (editor != null) {
+                    editor.pauseTimeLine()
+                    val activity = fragment.requireActivity()
+                    val transaction = activity.getSupportFragmentManager().beginTransaction()
+                    transaction.remove(fragment)
+                    // The state-loss variant lets this click remove the panel even after the
+                    // activity has saved its state, at the cost of the change not being kept
+                    // across restore.
+                    transaction.commitAllowingStateLoss()
+                    LiveDataBus.with("isVol").post(false)
+                }
+            }
+
+            // qn0
+            25 -> {
+                val dialog = b_3 as qn0
+                dialog.dismiss()
+            }
+
+            // Activity: ImageClearLogoActivity
+            26 -> {
+                val activity = b_3 as ImageClearLogoActivity
+                val userSatus = oz0.d("LoginSatus", "UserNotLogin")
+                val isVip = d11.N(userSatus, "UserIsVip", false)
+                val timeValue = wu0.j("VIDEO_TAG_IMAGE_CLEARLOGO")
+                val maxValue = oz0.b("MAX_TIMES") ?: 2
+
+                // A VIP user always proceeds; anyone else proceeds only while the stored count is
+                // below MAX_TIMES, which is 2 when unset, so 0 and 1 pass and 2 opens the VIP
+                // dialog.
+                if ((timeValue < maxValue) || isVip) {
+                    activity.startClearLogo()
+                } else {
+                    ly0(activity, "VIDEO_TAG_IMAGE_CLEARLOGO_WT", "VIDEO_TAG_IMAGE_CLEARLOGO", ImageClearLogoActivity.VipDialogCallback(activity))
+                }
+            }
+
+            // Activity: ShowImageListActivity
+            27 -> {
+                val activity = b_3 as ShowImageListActivity
+                ConfirmDialog(activity, hy0(activity))
+                    .showMessage("提示", "删除后不可再操作!", "确定")
+            }
+
+            // Activity: SearchVideoActivity
+            28 -> {
+                val activity = b_3 as SearchVideoActivity
+                if (activity.isSearching) {
+                    activity.stopSearch()
+                } else {
+                    // An empty keyword does nothing at all: no search starts and the button label
+                    // stays unchanged.
+                    val searchFlag = (activity.getBinding() as ActivitySearchVideoBinding).etText.text.isNotEmpty()
+                    if (searchFlag) {
+                        activity.isSearching = true
+                        // The list is cleared and resubmitted before the search starts, so results
+                        // from an earlier search never mix with new ones.
+                        activity.videoList.clear()
+                        activity.videoAdapter!!.submitList(activity.videoList)
+                        activity.videoAdapter!!.notifyDataSetChanged()
+                        (activity.getBinding() as ActivitySearchVideoBinding).btnSearch.setText("停止搜索")
+                        val keyWord = (activity.getBinding() as ActivitySearchVideoBinding).etText.text.toString()
+                        val job = activity.searchJob
+                        if (job != null) {
+                            job.a(null)
+                        }
+                        val workKey = rj.b
+                        // 上下文中没有 Job 时补一个
+                        val scopeContext = if (workKey.get(c30.b.a) == null) workKey.plus(f30(null)) else workKey
+                        // Any earlier search job is cancelled first, so only one search coroutine
+                        // writes into videoList at a time.
+                        activity.searchJob = j12.u(bf(scopeContext), null, jv0(activity, keyWord, null), 3)
+                    }
+                }
+            }
+
+            // Activity: VideoAddSrcActivity
+            else -> {
+                // Any a_5 outside 0..28 lands here, so an unknown code is treated as a
+                // VideoAddSrcActivity and fails the cast if b_3 is anything else.
+                val activity = b_3 as VideoAddSrcActivity
+                val intent = Intent(Intent.ACTION_GET_CONTENT)
+                intent.setType("image/*")
+                // The result comes back to the activity's onActivityResult with request code 521,
+                // which is where it has to be matched.
+                activity.startActivityForResult(intent, 521)
+            }
+        }
+    }
+}

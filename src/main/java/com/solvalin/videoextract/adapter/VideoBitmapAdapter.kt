@@ -1,0 +1,21 @@
+package com.solvalin.videoextract.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.solvalin.videoextract.base.BaseBindingQuickAdapter
+import com.solvalin.videoextract.databinding.ItemVideoBitmapBinding
+
+/**
+ * Each item is a List, checked by its size.
+ */
+class VideoBitmapAdapter : BaseBindingQuickAdapter() {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+        holder as BaseBindingQuickAdapter.BaseBindingHolder
+        item as List<*>
+        val binding = Logger2.getBinding(holder.itemView, ItemVideoBitmapBinding::class.java)
+        // Any non-empty list throws, so only empty lists bind without error.
+        if (item.size > 0) {
+            throw RuntimeException("UIUtils使用前先初始化")
+        }
+    }
+}

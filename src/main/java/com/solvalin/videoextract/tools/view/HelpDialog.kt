@@ -1,0 +1,27 @@
+package com.solvalin.videoextract.tools.view
+
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogHelpBinding
+
+class HelpDialog(
+    context: BaseActivityKt?
+) : BaseBindingDialog<DialogHelpBinding>(context, 2131951910) {
+    companion object {
+        private val defaultValue=0
+    }
+
+     init {
+        setCancelable(true)
+        // Full width, with height wrapping the content.
+        window?.setLayout(-1, -2)
+         // Both buttons only dismiss the dialog.
+         binding.viewConfirm.setOnClickListener {
+
+                dismiss()
+            }
+         binding.viewClose.setOnClickListener {
+                dismiss()
+         }
+    }
+}

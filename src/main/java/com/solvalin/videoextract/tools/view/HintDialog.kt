@@ -1,0 +1,24 @@
+package com.solvalin.videoextract.tools.view
+
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogHintBinding
+import com.solvalin.videoextract.ui.audio.AudioCutActivity
+
+class HintDialog(
+    context: AudioCutActivity
+) : BaseBindingDialog<DialogHintBinding>(context, 2131951910) {
+    companion object {
+        private val defaultValue=0
+    }
+
+     init {
+        setCancelable(true)
+        // Full width, with height wrapping the content.
+        window?.setLayout(-1, -2)
+         // The confirm button is the only control and just dismisses.
+         binding.viewConfirm.setOnClickListener {
+
+                dismiss()
+            }
+    }
+}

@@ -1,0 +1,18 @@
+package com.solvalin.videoextract.tools.view
+
+import android.content.Context
+
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogLoadBinding
+
+class LoadingDialog(
+    context: Context?
+
+) : BaseBindingDialog<DialogLoadBinding>(context!!, 2131951910) {
+
+     init {
+        // Neither back press nor an outside touch closes it, so code must dismiss it.
+        setCancelable(false)
+        setCanceledOnTouchOutside(false)
+    }
+}

@@ -1,0 +1,59 @@
+package com.solvalin.videoextract.tools.view
+
+import android.graphics.Color
+import android.text.SpannableStringBuilder
+import android.text.Spanned
+import android.text.method.LinkMovementMethod
+import android.text.style.ForegroundColorSpan
+import android.view.Gravity
+
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogSecrecyBinding
+import com.solvalin.videoextract.ui.SplashActivity
+
+class SecrecyDialog(
+    activity: SplashActivity?,
+    mOnDiaLogClickListener: SplashActivity,
+) : BaseBindingDialog<DialogSecrecyBinding>(activity!!, 2131951910) {
+    private val listener: DialogClickListener
+
+    companion object {
+        private val defaultValue=0
+    }
+
+     init {
+        listener = mOnDiaLogClickListener
+        // Not cancelable, so the user must choose agree or refuse.
+        setCancelable(false)
+        window?.setLayout(-1, -2)
+        window?.setGravity(Gravity.CENTER)
+        binding.viewAgree.setOnClickListener {
+
+            listener.onAgree()
+        }
+        binding.viewUnAgree.setOnClickListener {
+            listener.onRefuse()
+        }
+        val builder = SpannableStringBuilder()
+        builder.append("您可以查看完整版的《用户协议》和《隐私政策》")
+        val uas = UserAgreementSpan(activity)
+        val pps = PrivacyPolicySpan(activity)
+        // Offsets 9–15 and 16–22 cover the two bracketed titles, including their 《》 marks.
+        // Changing the sentence means recounting them.
+        builder.setSpan(uas, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(pps, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.tvYs.text=builder
+        builder.setSpan(ForegroundColorSpan(Color.parseColor("#f33535")), 9, 15,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(ForegroundColorSpan(Color.parseColor("#f33535")), 16, 22,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+
+        // Needed for taps on spans in the text to reach them.
+        binding.tvYs.setMovementMethod(LinkMovementMethod.getInstance())
+        binding.tvYs.text=builder
+    }
+
+
+    interface DialogClickListener {
+        fun onAgree()
+        fun onRefuse()
+    }
+}

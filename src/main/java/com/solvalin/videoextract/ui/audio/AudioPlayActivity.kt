@@ -1,0 +1,220 @@
+package com.solvalin.videoextract.ui.audio
+
+import android.content.Intent
+import android.graphics.Color
+import android.graphics.drawable.Drawable
+import android.media.MediaPlayer
+import android.os.Bundle
+import android.os.Handler
+import android.view.Gravity
+import android.view.View
+import android.widget.SeekBar
+import android.widget.Toast
+import androidx.fragment.app.FragmentActivity
+import com.huawei.hms.videoeditor.ui.actions.bq0
+import com.huawei.hms.videoeditor.ui.actions.f4
+import com.huawei.hms.videoeditor.ui.actions.g4
+import com.huawei.hms.videoeditor.ui.actions.mp
+import com.huawei.hms.videoeditor.ui.actions.q3
+import com.huawei.hms.videoeditor.ui.actions.xm1
+import com.huawei.hms.videoeditor.ui.actions.yd
+import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.databinding.ActivityAudioPlayBinding
+import com.solvalin.videoextract.tools.LiveDataBus
+import com.solvalin.videoextract.tools.view.ConfirmDialog
+import java.text.SimpleDateFormat
+
+/**
+ * Plays one audio file from a path passed by intent, with play-position tracking and rename,
+ * delete and share actions.
+ */
+class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
+
+    var player: MediaPlayer? = null
+    var filePath: String? = ""
+    val timeFormat = SimpleDateFormat("mm:ss")
+    val handler = Handler()
+
+    /**
+     * The path travels under the extra key "type"; initData reads the same key, so both must
+     * change together.
+     */
+    object AudioPlayLauncher {
+        fun start(context: FragmentActivity, url: String?) {
+            val bundle = Bundle()
+            val intent = Intent(context, AudioPlayActivity::class.java)
+            bundle.putString("type", url)
+            intent.putExtras(bundle)
+            context.startActivity(intent)
+        }
+    }
+
+    override fun initListeners() {
+        binding.imPlay.setOnClickListener(f4(this,0))
+        binding.audioRename.setOnClickListener(g4(this,0))
+        binding.audioDelete.setOnClickListener(f4(this,1))
+        binding.audioShare.setOnClickListener(g4(this,1))
+    }
+
+    override fun initData() {
+        filePath = intent.getStringExtra("type")
+    }
+
+    override fun initView() {
+        //获取decorview
+        val decorView = window.decorView
+
+        //设置系统UI
+        val option = (View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+                or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        decorView.systemUiVisibility = option
+
+        window.statusBarColor = Color.TRANSPARENT
+
+        // The title is the text between the last slash and the last dot; if either is missing the
+        // title stays empty. With "/a/song.mp3" the title is "song".
+        val slashIndex = filePath!!.lastIndexOf("/")
+        val dotIndex = filePath!!.lastIndexOf(".")
+        var title = ""
+        if (slashIndex != -1 && dotIndex != -1) {
+            title = filePath!!.substring(slashIndex + 1, dotIndex)
+        }
+        setupToolbar(binding.viewToolbar, title)
+        binding.viewToolbar.setNavigationIcon(R.mipmap.back)
+        try {
+            // The player is only built once; a later initView with an existing player just resumes
+            // it if it is paused.
+            if (player == null) {
+                player = MediaPlayer()
+                player!!.setDataSource(filePath)
+                // prepare() is synchronous, so duration is valid right after it and can set the
+                // seek bar maximum in milliseconds.
+                player!!.prepare()
+
+                binding.seekBar.progress = player!!.currentPosition
+                binding.seekBar.max = player!!.duration
+                // The "mm:ss" pattern prints 3725000 ms as 02:05, because the hours part is
+                // dropped.
+                binding.totalTime.text = timeFormat.format(player!!.duration)
+
+                // The updater starts before playback and then reschedules itself every 500 ms
+                // until onDestroy removes it.
+                handler.post(progressUpdater)
+
+                player!!.start()
+            } else if (!player!!.isPlaying) {
+                player!!.start()
+            }
+
+            player!!.setOnCompletionListener(q3(this,2))
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // The updater is removed before the player is released, because a pending run would
+        // otherwise dereference a null player.
+        handler.removeCallbacks(progressUpdater)
+        if (player != null) {
+            player!!.stop()
+            player!!.release()
+            player = null
+        }
+
+    }
+
+    override fun onPause() {
+        super.onPause()
+        var  drawable: Drawable =resources.getDrawable(R.mipmap.ic_play_white)
+        drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
+        binding.imPlay.setImageDrawable(drawable)
+                // This assumes the player exists; if initView failed before creating it, this call
+                // throws.
+                player!!.pause()
+        binding.lottieAnimationView.apply {
+            pauseAnimation()
+        }
+    }
+
+    /**
+     * Each tick refreshes the elapsed-time label and the seek bar, and installs the seek listener
+     * again.
+     */
+    val progressUpdater  = object : Runnable {
+        override fun run() {
+            binding.audioTime.text = timeFormat.format(player!!.currentPosition)
+            binding.seekBar.progress = player!!.currentPosition
+            binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+                override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+                }
+                override fun onStartTrackingTouch(seekBar: SeekBar) {
+
+                }
+                // Seeking happens only when the drag ends, so dragging does not cause a seek on
+                // every progress change.
+                override fun onStopTrackingTouch(seekBar: SeekBar) {
+                    //获取seekbar的值
+                    player!!.seekTo(seekBar.progress)
+                }
+            })
+            handler.postDelayed(this, 500)
+        }
+    }
+
+
+    /**
+     * The file is handed to mp.c and then mp.m with this activity, the audio list is told to
+     * refresh, and the screen closes.
+     */
+    class DeleteConfirmListener(val activity: AudioPlayActivity) : ConfirmDialog.Callback {
+        override fun onConfirm() {
+            mp.c(activity.filePath!!)
+            mp.m(activity, activity.filePath!!)
+            // 触发音频列表刷新
+            LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
+            activity.finish()
+        }
+
+        override fun onClose() {
+
+        }
+    }
+
+    class NameInputListener(val activity: AudioPlayActivity) : bq0.a {
+        override fun a(name: String?) {
+            // The new path keeps the old extension and lives in the yd.b directory. For example,
+            // renaming "x.mp3" to "b" gives yd.b + "/b.mp3".
+            val filePath2 = yd.b + "/" + name + "." + mp.e(activity.filePath!!)
+            mp.l(activity.filePath, filePath2)
+            mp.c(activity.filePath!!)
+            mp.m(activity, activity.filePath!!)
+            // The path is switched only after the old file has been handled, so later actions use
+            // the new name.
+            activity.filePath = filePath2
+
+            // 触发音频列表刷新
+            LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
+            activity.binding.viewToolbar.title = mp.d(filePath2)
+            val toast = xm1.m
+            // A single shared toast is reused, so repeated messages replace the text instead of
+            // stacking.
+            if (toast == null) {
+                xm1.m = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
+            } else {
+                toast.setText("重命名成功！")
+            }
+            xm1.m!!.setGravity(Gravity.CENTER, 0, 0)
+            xm1.m!!.show()
+            yy0(activity, activity.filePath, object : yy0.a {
+                override fun a() {
+                    LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
+                }
+            })
+        }
+    }
+
+}

@@ -1,0 +1,230 @@
+package com.solvalin.videoextract.ui.video
+
+import android.annotation.SuppressLint
+import android.content.Intent
+import android.graphics.Color
+import android.os.Bundle
+import android.os.Handler
+import android.view.View
+import android.widget.SeekBar
+import android.widget.Toast
+import cn.jzvd.Jzvd
+import com.bumptech.glide.Glide
+import com.huawei.hms.videoeditor.ui.actions.bq0
+import com.huawei.hms.videoeditor.ui.actions.mp
+import com.huawei.hms.videoeditor.ui.actions.oz0
+import com.huawei.hms.videoeditor.ui.actions.q91
+import com.huawei.hms.videoeditor.ui.actions.r91
+import com.huawei.hms.videoeditor.ui.actions.xm1
+import com.huawei.hms.videoeditor.ui.actions.yd
+import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.databinding.ActivityVideoPlayBinding
+import com.solvalin.videoextract.tools.LiveDataBus
+import com.solvalin.videoextract.tools.view.ConfirmDialog
+import java.text.SimpleDateFormat
+
+class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
+
+    /**
+     * Formats a millisecond count as minutes and seconds only. The position label and the end
+     * label share this formatter.
+     */
+    private val timeFormat = SimpleDateFormat("mm:ss")
+    private var filePath: String? = ""
+
+    private val handler = Handler()
+    private val progressTicker: ProgressTicker = ProgressTicker()
+
+    // 每500毫秒刷新播放时间和进度条
+    inner class ProgressTicker : Runnable {
+        @SuppressLint("SetTextI18n")
+        override fun run() {
+
+            val videoPlayer = binding.videoPlayer
+
+
+            // isPlaying stays false if reading the player state throws. A tick then skips the
+            // update and still reschedules instead of crashing.
+            var isPlaying = false
+            try {
+                isPlaying = videoPlayer.e.isPlaying
+            } catch (e: Exception) {
+            }
+            if (isPlaying) {
+                val timeFormat = timeFormat
+
+                // End time and seek bar max are set once, on the first playing tick while the
+                // label still reads "00:00". Later ticks only move the current position.
+                if (binding.endTime.text =="00:00") {
+                    binding.endTime.text  = "${timeFormat.format(videoPlayer.duration)}"
+                    binding.prossBar.max  = videoPlayer.duration.toInt()
+
+                }
+                binding.startTime.text  = "${timeFormat.format(videoPlayer.e.currentPosition.toInt())}"
+                // Progress uses the same unit as the max taken from duration, so the thumb
+                // position matches the playback position.
+                binding.prossBar.progress  = videoPlayer.e.currentPosition.toInt()
+
+
+            }
+            // The listener is set again on every tick, whether or not the player is playing.
+            binding.prossBar.setOnSeekBarChangeListener(SeekBarListener(this@VideoPlayActivity))
+            // Reposts itself every 500 ms whatever the playback state. Only onDestroy stops the
+            // loop.
+            handler.postDelayed(this, 500)
+
+        }
+
+        inner class SeekBarListener(private val activity: VideoPlayActivity) : SeekBar.OnSeekBarChangeListener {
+            override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
+            }
+         
+            override fun onStartTrackingTouch(seekBar: SeekBar) {
+            }
+         
+            override fun onStopTrackingTouch(seekBar: SeekBar) {
+                val videoPlayer = activity.binding.videoPlayer
+                // Seeks only when the user lets go of the thumb, not on each progress change. This
+                // avoids a burst of seeks while dragging.
+                videoPlayer.e.seekTo(seekBar.progress.toLong())
+            }
+        }
+    }
+
+    override fun initListeners() {
+        // q91 and r91 serve all six views. Each gets a different int, 0 through 2, per class.
+        binding.videoPlayer.h.setOnClickListener(q91(this, defaultFlag))
+        binding.viewPlays.setOnClickListener(r91(this, defaultFlag))
+        binding.viewHt.setOnClickListener(q91(this, 1))
+        binding.viewReName.setOnClickListener(r91(this, 1))
+        binding.viewDelete.setOnClickListener(q91(this, 2))
+        binding.viewShare.setOnClickListener(r91(this, 2))
+    }
+
+
+    override fun initWindow() {
+        // 沉浸式状态栏
+        window.decorView.systemUiVisibility =
+            View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
+        window.statusBarColor = Color.parseColor("#17202B")
+        // The path arrives under the "type" key written by Launcher.start. initView requires it to
+        // be non-null.
+        filePath  = intent.getStringExtra("type")
+    }
+
+
+
+    override fun initView() {
+        // The title is the text between the last '/' and the last '.'. "/a/clip.mp4" gives "clip".
+        // If either separator is missing the title is empty.
+        val path = filePath!!
+        val slashIndex = path.lastIndexOf("/")
+        val dotIndex = path.lastIndexOf(".")
+        val title = if (slashIndex != -1 && dotIndex != -1) {
+            path.substring(slashIndex + 1, dotIndex)
+        } else {
+            ""
+        }
+        setupToolbar(binding.toolbar, title)
+        binding.toolbar.setNavigationIcon(2131624128)
+        try {
+            binding.videoPlayer.C(filePath)
+            binding.videoPlayer.j.visibility  = View.GONE
+            binding.videoPlayer.i.visibility  = View.GONE
+            binding.videoPlayer.k.visibility = View.GONE
+            binding.videoPlayer.l.visibility  = View.GONE
+            Glide.with(this).load(filePath).into(binding.videoPlayer.n0)
+            Jzvd.S = false
+            binding.videoPlayer.I()
+            oz0.f(filePath, "isplay")
+
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        // Resets the shown position before the ticker starts.
+        binding.startTime.text  = "00:00"
+        handler.post(progressTicker)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Removes the ticker so no tick touches binding after destroy.
+        handler.removeCallbacks(progressTicker)
+        Jzvd.v()
+    }
+    override fun onPause() {
+        super.onPause()
+        val drawable = resources.getDrawable(R.mipmap.ic_play_white)
+        drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
+        binding.viewPlays.setImageDrawable(drawable)
+        Jzvd.g()
+    }
+    object  Launcher {
+        @JvmStatic
+        fun start(activity: BaseActivityKt<*>, filePath: String?) {
+            val bundle = Bundle()
+            val intent = Intent(activity, VideoPlayActivity::class.java)
+            bundle.putString("type", filePath)
+            intent.putExtras(bundle)
+            activity.startActivity(intent)
+        }
+    }
+
+    class RenameListener(private val activity: VideoPlayActivity) : bq0.a {
+        override fun a(newBaseName: String?) {
+            // The new path keeps the old path's mp.e part and sits under yd.b.
+            val newPath: String =
+                yd.b + "/" + newBaseName + "." + mp.e(activity.filePath!!)
+
+
+            mp.l(activity.filePath, newPath)
+            mp.c(activity.filePath!!)
+            mp.m(activity, activity.filePath!!)
+
+            // filePath changes only after the mp calls above have run with the old path.
+            activity.filePath = newPath
+            LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
+            activity.binding.toolbar.setTitle(mp.d(newPath))
+            // One toast kept in xm1.m is reused; only its text is replaced. 17 is Gravity.CENTER.
+            if (xm1.m == null) {
+                xm1.m =
+                    Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
+            } else {
+                xm1.m!!.setText("重命名成功！")
+            }
+            xm1.m!!.setGravity(17, 0, 0)
+            xm1.m!!.show()
+            yy0(activity, activity.filePath, RenameCompleteListener())
+        }
+
+
+        private class RenameCompleteListener : yy0.a {
+            override fun a() {
+            }
+        }
+    }
+
+
+
+
+    class DeleteConfirmListener(private  val activity: VideoPlayActivity) : ConfirmDialog.Callback {
+        override fun onClose() {
+        }
+        override fun onConfirm() {
+            // The list refresh is posted before finish, so the list screen drops the deleted file.
+            mp.c(activity.filePath!!)
+            mp.m(activity, activity.filePath!!)
+            LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
+            activity.finish()
+        }
+    }
+
+
+    companion object {
+        const val defaultFlag: Int = 0
+    }
+
+
+}
