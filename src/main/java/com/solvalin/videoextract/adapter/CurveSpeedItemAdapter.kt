@@ -21,7 +21,7 @@ import com.solvalin.videoextract.databinding.AdapterCurveSpeedItemBinding
  */
 
 class CurveSpeedItemAdapter(val mContext: Context) :
-    BaseBindingQuickAdapter<CloudMaterialBean>() {
+    BaseBindingQuickAdapter<CloudMaterialBean>(R.layout.adapter_curve_speed_item) {
 
     /**
      * Keyed by material id, like downloadingMaterials; nothing in this adapter reads or writes it,

@@ -10,15 +10,15 @@ import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean.ExtractImg
 
-class ExtractImgAdapter : BaseBindingQuickAdapter<ExtractImg>() {
+class ExtractImgAdapter : BaseBindingQuickAdapter<ExtractImg>(R.layout.item_image_extract) {
     override fun onBindViewHolder(
         holder: BaseBindingHolder,
         position: Int,
         item: ExtractImg?
     ) {
-        // Views are looked up on every bind; the layout must contain ids image and ivCheck.
-        val imageView = holder.itemView.findViewById<ImageView>(R.id.image)
-        val ivCheck = holder.itemView.findViewById<ImageView>(R.id.ivCheck)
+        // Views are looked up on every bind; the row layout is item_image_extract.
+        val imageView = holder.itemView.findViewById<ImageView>(R.id.iv_image)
+        val ivCheck = holder.itemView.findViewById<ImageView>(R.id.view_select)
         // The application context keeps the request from being tied to a single activity's
         // lifecycle; a null item throws at the !! below.
         Glide.with(context.applicationContext)

@@ -20,7 +20,7 @@ import com.solvalin.videoextract.databinding.AdapterAddFilterItemBinding
  * 滤镜素材Adapter
  */
 class FilterItemAdapter(val mContext: Context) :
-    BaseBindingQuickAdapter<CloudMaterialBean>() {
+    BaseBindingQuickAdapter<CloudMaterialBean>(R.layout.adapter_add_filter_item) {
 
     /**
      * 选中项下标

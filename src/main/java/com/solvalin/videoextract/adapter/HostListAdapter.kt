@@ -1,11 +1,12 @@
 package com.solvalin.videoextract.adapter
 
 import com.huawei.hms.videoeditor.ui.actions.getBinding
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean.HotBean
 import com.solvalin.videoextract.databinding.ItemHostListBinding
 
-class HostListAdapter : BaseBindingQuickAdapter<HotBean>() {
+class HostListAdapter : BaseBindingQuickAdapter<HotBean>(R.layout.item_host_list) {
     override fun onBindViewHolder(
         holder: BaseBindingHolder,
         position: Int,

@@ -9,7 +9,7 @@ import com.solvalin.videoextract.databinding.ItemHostTitleBinding
 /**
  * mContext is unused; colours come from the adapter's own context.
  */
-class HostTitleAdapter(mContext: Context) : BaseBindingQuickAdapter<String>() {
+class HostTitleAdapter(mContext: Context) : BaseBindingQuickAdapter<String>(R.layout.item_host_title) {
     var selectedPosition = -1
 
     override fun onBindViewHolder(

@@ -3,6 +3,7 @@ package com.solvalin.videoextract.adapter
 import android.view.View
 import com.huawei.hms.videoeditor.ui.actions.ColorTouchListener
 import com.huawei.hms.videoeditor.ui.actions.getBinding
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.databinding.ItemColorViewBinding
 
@@ -10,7 +11,7 @@ import com.solvalin.videoextract.databinding.ItemColorViewBinding
  * Items are colour ints; selection starts at DEFAULT_INDEX, so the first colour is highlighted
  * before any touch.
  */
-class LabelAdapter : BaseBindingQuickAdapter<Int>() {
+class LabelAdapter : BaseBindingQuickAdapter<Int>(R.layout.item_color_view) {
     companion object {
         const val DEFAULT_INDEX = 0
     }

@@ -1,6 +1,7 @@
 package com.solvalin.videoextract.adapter
 
 import com.huawei.hms.videoeditor.ui.actions.getBinding
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean.LinksBean
 import com.solvalin.videoextract.databinding.ItemLinksBinding
@@ -11,7 +12,7 @@ import java.util.Date
  * Items may be null; a null item leaves tvName unchanged, so a recycled row can keep the previous
  * name, while tvTime is cleared.
  */
-class LinksAdapter : BaseBindingQuickAdapter<LinksBean?>() {
+class LinksAdapter : BaseBindingQuickAdapter<LinksBean?>(R.layout.item_links) {
     override fun onBindViewHolder(
         holder: BaseBindingHolder,
         position: Int,

@@ -13,7 +13,7 @@ import com.solvalin.videoextract.databinding.ProportionItemBinding
 class ProportionAdapter(
     mContext: Context,
     list: ArrayList<HVERational>
-) : BaseBindingQuickAdapter<Int>() {
+) : BaseBindingQuickAdapter<Int>(R.layout.proportion_item) {
 
     /**
      * Indexed by adapter position, so it must hold at least as many entries as the drawable-id

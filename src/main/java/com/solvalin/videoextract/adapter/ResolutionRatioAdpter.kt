@@ -9,13 +9,13 @@ import com.solvalin.videoextract.bean.ResolutionRatioBean
  * Selection comes from each bean's isSelect flag rather than an adapter index, so several items
  * can show as selected.
  */
-class ResolutionRatioAdpter : BaseBindingQuickAdapter<ResolutionRatioBean>() {
+class ResolutionRatioAdpter : BaseBindingQuickAdapter<ResolutionRatioBean>(R.layout.item_fbl) {
     override fun onBindViewHolder(
         holder: BaseBindingHolder,
         position: Int,
         item: ResolutionRatioBean?
     ) {
-        val textView = holder.itemView.findViewById<TextView>(R.id.tv_name)
+        val textView = holder.itemView.findViewById<TextView>(R.id.item_fbl)
         textView.text = item!!.fbl
         // Text colour and background are both set in each branch, so recycled rows keep no old
         // state.

@@ -21,9 +21,9 @@ import java.util.Date
  * Binds one _MediaInfo row: name, size, modification time, a rounded thumbnail and a selection
  * marker.
  */
-class SrcListQuickAdapter : BaseBindingQuickAdapter(0) {
+class SrcListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_src_list) {
     @SuppressLint("ResourceType")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
 
         // Both casts throw ClassCastException if the adapter is given another holder or item type.
         holder as BaseBindingHolder

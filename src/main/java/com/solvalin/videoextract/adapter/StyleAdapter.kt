@@ -7,29 +7,30 @@ import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.DisplayUtils
 import com.huawei.hms.videoeditor.ui.actions.Logger2
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.databinding.ItemEditTextStyleBinding
 
 /**
  * Shows a grid of style drawables, where each item is a drawable resource id.
  */
-class StyleAdapter(mContext: FragmentActivity) : BaseBindingQuickAdapter(0) {
+class StyleAdapter(mContext: FragmentActivity) : BaseBindingQuickAdapter<Int>(R.layout.item_edit_text_style) {
     var selectedPosition = 0
     val mContext: Context = mContext
     var itemSize = 0
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Int?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Int
         val binding = Logger2.getBinding(holder.itemView, ItemEditTextStyleBinding::class.java)
         // Square cell size from screen width minus 56dp of gaps; for example 1080px wide at
         // density 3 gives (1080 - 168) / 4 = 228px.
         itemSize = if (MediaUtils.isLargeScreen() && MediaUtils.isLandscape(mContext)) {
-            (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(
-                getContext(), 7 * 8f
+            (DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(
+                context, 7 * 8f
             )) / 8
         } else {
-            (DisplayUtils.getScreenWidth(getContext()) - DisplayUtils.dp2px(
-                getContext(), 7 * 8f
+            (DisplayUtils.getScreenWidth(context) - DisplayUtils.dp2px(
+                context, 7 * 8f
             )) / 4
         }
         binding.image.layoutParams = ViewGroup.LayoutParams(itemSize, itemSize)

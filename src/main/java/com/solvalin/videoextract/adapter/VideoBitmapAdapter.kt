@@ -2,14 +2,15 @@ package com.solvalin.videoextract.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.databinding.ItemVideoBitmapBinding
 
 /**
  * Each item is a List, checked by its size.
  */
-class VideoBitmapAdapter : BaseBindingQuickAdapter() {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+class VideoBitmapAdapter : BaseBindingQuickAdapter<List<*>>(R.layout.item_video_bitmap) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: List<*>?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as List<*>
         val binding = Logger2.getBinding(holder.itemView, ItemVideoBitmapBinding::class.java)

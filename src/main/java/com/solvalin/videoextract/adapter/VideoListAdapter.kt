@@ -19,10 +19,10 @@ import java.util.Date
 /**
  * Row text depends on displayMode: 1 date, 2 name, 3 size, 4 duration.
  */
-class VideoListAdapter(mContext: Context) : BaseBindingQuickAdapter(0) {
+class VideoListAdapter(mContext: Context) : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_list02) {
     val mContext: Context = mContext
     var displayMode: Int = 1
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
         val binding = Logger2.getBinding(holder.itemView, ItemVideoList02Binding::class.java)
@@ -60,7 +60,7 @@ class VideoListAdapter(mContext: Context) : BaseBindingQuickAdapter(0) {
         }
 
         // 载入视频缩略图
-        Glide.with(getContext().applicationContext)
+        Glide.with(context.applicationContext)
             .load(item.url)
             .apply(
                 RequestOptions().transforms(CenterCrop(), RoundedCorners(10))

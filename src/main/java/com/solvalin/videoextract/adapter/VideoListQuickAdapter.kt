@@ -19,9 +19,9 @@ import com.solvalin.videoextract.bean._MediaInfo
 /**
  * Binds a video row with duration, size, date and a bordered thumbnail.
  */
-class VideoListQuickAdapter : BaseBindingQuickAdapter(0) {
+class VideoListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_list) {
     @SuppressLint("ResourceType")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingHolder
         item as _MediaInfo
         // Duration, date and size are formatted before the views are looked up.
@@ -59,17 +59,17 @@ class VideoListQuickAdapter : BaseBindingQuickAdapter(0) {
         // Selection recolors the border and all four texts; the else branch resets each one for
         // recycled rows.
         if (item.isSelect) {
-            imgIcon.borderColor = getContext().getColor(R.color.main_blue)
-            tvName.setTextColor(getContext().getColor(R.color.main_blue))
-            tvTitle.setTextColor(getContext().getColor(R.color.main_blue))
-            tvSize.setTextColor(getContext().getColor(R.color.main_blue))
-            tvDate.setTextColor(getContext().getColor(R.color.main_blue))
+            imgIcon.setBorderColor(context.getColor(R.color.main_blue))
+            tvName.setTextColor(context.getColor(R.color.main_blue))
+            tvTitle.setTextColor(context.getColor(R.color.main_blue))
+            tvSize.setTextColor(context.getColor(R.color.main_blue))
+            tvDate.setTextColor(context.getColor(R.color.main_blue))
         } else {
-            imgIcon.borderColor = getContext().getColor(R.color.text_line)
-            tvName.setTextColor(getContext().getColor(R.color.text))
-            tvTitle.setTextColor(getContext().getColor(R.color.text_under_line))
-            tvSize.setTextColor(getContext().getColor(R.color.text_under_line))
-            tvDate.setTextColor(getContext().getColor(R.color.text_under_line))
+            imgIcon.setBorderColor(context.getColor(R.color.text_line))
+            tvName.setTextColor(context.getColor(R.color.text))
+            tvTitle.setTextColor(context.getColor(R.color.text_under_line))
+            tvSize.setTextColor(context.getColor(R.color.text_under_line))
+            tvDate.setTextColor(context.getColor(R.color.text_under_line))
         }
 
         // tvName is looked up again only to set its paint to fake bold.

@@ -19,9 +19,9 @@ import com.solvalin.videoextract.bean._MediaInfo
 /**
  * Binds a video row with duration, size, date and a check icon.
  */
-class VideoMediaeListQuickAdapter : BaseBindingQuickAdapter(0) {
+class VideoMediaeListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_mediae_list) {
     @SuppressLint("ResourceType")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingHolder
         item as _MediaInfo
         val mDuration = MediaUtils.formatDuration(item.duration)
@@ -45,9 +45,9 @@ class VideoMediaeListQuickAdapter : BaseBindingQuickAdapter(0) {
         imgCheck.visibility = View.GONE
         // Setting either drawable keeps recycled rows from showing a stale check state.
         if (item.isSelect) {
-            imgCheck.setImageDrawable(getContext().getDrawable(R.drawable.rp_cb_selected))
+            imgCheck.setImageDrawable(context.getDrawable(R.drawable.rp_cb_selected))
         } else {
-            imgCheck.setImageDrawable(getContext().getDrawable(R.drawable.rp_cb_normal))
+            imgCheck.setImageDrawable(context.getDrawable(R.drawable.rp_cb_normal))
         }
 
         val imgIcon = holder.itemView.findViewById<ImageView>(R.id.imgIcon)

@@ -20,9 +20,9 @@ import com.solvalin.videoextract.bean._MediaInfo
  * Binds a video row where selection is shown through the theme color on texts, border and
  * checkView.
  */
-class VideoMultipleListQuickAdapter : BaseBindingQuickAdapter(0) {
+class VideoMultipleListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_multiple_list) {
     @SuppressLint("ResourceType")
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingHolder
         item as _MediaInfo
         val mDuration = MediaUtils.formatDuration(item.duration)
@@ -58,20 +58,20 @@ class VideoMultipleListQuickAdapter : BaseBindingQuickAdapter(0) {
 
         // Each property set here is reset in the else branch, because views are reused.
         if (item.isSelect) {
-            tvName.setTextColor(getContext().getColor(R.color.theme))
-            tvTitle.setTextColor(getContext().getColor(R.color.theme))
-            tvSize.setTextColor(getContext().getColor(R.color.theme))
-            tvDate.setTextColor(getContext().getColor(R.color.theme))
+            tvName.setTextColor(context.getColor(R.color.theme))
+            tvTitle.setTextColor(context.getColor(R.color.theme))
+            tvSize.setTextColor(context.getColor(R.color.theme))
+            tvDate.setTextColor(context.getColor(R.color.theme))
             // A color resource is loaded as a drawable to fill checkView.
-            checkView.background = getContext().getDrawable(R.color.theme)
-            imgIcon.borderColor = getContext().getColor(R.color.theme)
+            checkView.background = context.getDrawable(R.color.theme)
+            imgIcon.setBorderColor(context.getColor(R.color.theme))
         } else {
-            tvName.setTextColor(getContext().getColor(R.color.text_dark))
-            tvTitle.setTextColor(getContext().getColor(R.color.text_under_line))
-            tvSize.setTextColor(getContext().getColor(R.color.text_under_line))
-            tvDate.setTextColor(getContext().getColor(R.color.text_under_line))
-            checkView.background = getContext().getDrawable(R.color.text_under_line)
-            imgIcon.borderColor = getContext().getColor(R.color.text_line)
+            tvName.setTextColor(context.getColor(R.color.text_dark))
+            tvTitle.setTextColor(context.getColor(R.color.text_under_line))
+            tvSize.setTextColor(context.getColor(R.color.text_under_line))
+            tvDate.setTextColor(context.getColor(R.color.text_under_line))
+            checkView.background = context.getDrawable(R.color.text_under_line)
+            imgIcon.setBorderColor(context.getColor(R.color.text_line))
         }
 
         // Bold is applied on every bind for recycled views.

@@ -12,9 +12,9 @@ import com.solvalin.videoextract.databinding.ItemVipBinding
 /**
  * Binds one Price option card with current, original and discount text.
  */
-class VipAdapter(mContext: Context) : BaseBindingQuickAdapter(0) {
+class VipAdapter(mContext: Context) : BaseBindingQuickAdapter<Price>(R.layout.item_vip) {
     val mContext: Context = mContext
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Price?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Price
         val binding = Logger2.getBinding(holder.itemView, ItemVipBinding::class.java)

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import com.huawei.hms.videoeditor.ui.actions.Logger2
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.ItemWorkFileBinding
@@ -14,8 +15,8 @@ import java.io.File
 /**
  * Binds a work file row with its file name and the file's modification time.
  */
-class WorkFileListAdapter : BaseBindingQuickAdapter(0) {
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int, item: Any?) {
+class WorkFileListAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_work_file) {
+    override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
         val binding = Logger2.getBinding(holder.itemView, ItemWorkFileBinding::class.java)

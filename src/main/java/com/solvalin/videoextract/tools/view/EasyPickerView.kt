@@ -12,6 +12,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Scroller
+import androidx.core.content.ContextCompat
 
 import com.solvalin.videoextract.R
 
@@ -78,7 +79,7 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
             ).toInt()
         )
         val textColor =
-            typedArray.getColor(2, 2131099685)
+            typedArray.getColor(2, ContextCompat.getColor(context, 2131099685))
         itemSpacing = typedArray.getDimensionPixelSize(
             5,
             TypedValue.applyDimension(

@@ -5,7 +5,7 @@ import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogHelpBinding
 
 class HelpDialog(
-    context: BaseActivityKt?
+    context: BaseActivityKt<*>?
 ) : BaseBindingDialog<DialogHelpBinding>(context, 2131951910) {
     companion object {
         private val defaultValue=0

@@ -8,13 +8,14 @@ import androidx.core.content.FileProvider
 
 import cn.jzvd.JzvdStd
 
-import com.huawei.hms.videoeditor.ui.actions.m40
-import com.huawei.hms.videoeditor.ui.actions.oz0
+import com.huawei.hms.videoeditor.ui.actions.JzvdUtils
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 
 import java.io.File
 
 /**
- * j, k and w run their base behaviour only inside the lambda handed to m40.b, so m40.b decides
+ * onPrepared, onError and onCompletion run their base behaviour only inside the lambda handed to
+ * JzvdUtils.runOnMainThread, so it decides
  * whether and when it runs.
  */
 class JZVideoPlayer : JzvdStd {
@@ -24,45 +25,45 @@ class JZVideoPlayer : JzvdStd {
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun i(context: Context?) {
-        // Base setup runs before m40.a and m40.c(this).
-        super.i(context)
-        m40.a()
-        m40.c(this);
+    override fun init(context: Context?) {
+        // Base setup runs before installPlayerFactory and wrapCoverImage(this).
+        super.init(context)
+        JzvdUtils.installPlayerFactory()
+        JzvdUtils.wrapCoverImage(this);
     }
 
-    override fun j() {
-        m40.b { super.j() }
+    override fun onPrepared() {
+        JzvdUtils.runOnMainThread { super.onPrepared() }
     }
 
-    override fun l() {
-        super.l()
+    override fun onStatePlaying() {
+        super.onStatePlaying()
     }
 
-    override fun k(what: Int, extra: Int) {
-        m40.b {
-            super.k(what, extra)
+    override fun onError(what: Int, extra: Int) {
+        JzvdUtils.runOnMainThread {
+            super.onError(what, extra)
         }
     }
 
-    override fun m(progress: Int, time: Long, duration: Long) {
-        super.m(progress, time, duration)
-        k0.setProgress(progress)
+    override fun onProgress(progress: Int, time: Long, duration: Long) {
+        super.onProgress(progress, time, duration)
+        bottomProgressBar.setProgress(progress)
 
     }
 
-    override fun n() {
-        super.n()
+    override fun onStatePause() {
+        super.onStatePause()
     }
 
 
     /**
      * After the base handling, offers to send the file to another app through a share chooser.
      */
-    override fun o() {
-        super.o()
+    override fun onStateError() {
+        super.onStateError()
         ConfirmDialog(
-            context, object : ConfirmDialog.OnDialogClickListener {
+            context, object : ConfirmDialog.OnConfirmListener {
                 override fun onClose() {}
 
                 override fun onConfirm() {
@@ -72,7 +73,7 @@ class JZVideoPlayer : JzvdStd {
                     val contentUri = FileProvider.getUriForFile(
                         context,
                         applicationContext.packageName + ".fileprovider",
-                        File(oz0.c("isplay"))
+                        File(PrefStore.getString("isplay"))
                     )
                     intent.putExtra(Intent.EXTRA_STREAM, contentUri)
                     // Lets the chosen app read the content URI.
@@ -84,9 +85,9 @@ class JZVideoPlayer : JzvdStd {
         ).showDialog("提示", "该视频暂不支持播放,如有需要可进行分享播放！", "确定")
     }
 
-    override fun w() {
-        m40.b {
-            super.w()
+    override fun onCompletion() {
+        JzvdUtils.runOnMainThread {
+            super.onCompletion()
         }
     }
 }

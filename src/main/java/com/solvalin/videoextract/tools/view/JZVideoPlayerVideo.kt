@@ -5,40 +5,40 @@ import android.util.AttributeSet
 
 import cn.jzvd.JzvdStd
 
-import com.huawei.hms.videoeditor.ui.actions.m40
+import com.huawei.hms.videoeditor.ui.actions.JzvdUtils
 
 /**
- * Same m40 wiring as JZVideoPlayer, but without the share dialog.
+ * Same JzvdUtils wiring as JZVideoPlayer, but without the share dialog.
  */
 class JZVideoPlayerVideo : JzvdStd {
     constructor(context: Context?) : super(context)
     constructor(context: Context?, attrs: AttributeSet?) : super(context, attrs)
 
-    override fun i(context: Context?) {
-        super.i(context)
-        m40.a()
-        m40.c(this);
+    override fun init(context: Context?) {
+        super.init(context)
+        JzvdUtils.installPlayerFactory()
+        JzvdUtils.wrapCoverImage(this);
     }
 
-    override fun j() {
-        m40.b { super.j() }
+    override fun onPrepared() {
+        JzvdUtils.runOnMainThread { super.onPrepared() }
     }
-    override fun k(what: Int, extra: Int) {
-        m40.b { super.k(what, extra) }
+    override fun onError(what: Int, extra: Int) {
+        JzvdUtils.runOnMainThread { super.onError(what, extra) }
     }
-    override fun m(progress: Int, currentPosition: Long, duration: Long) {
-        super.m(progress, currentPosition, duration)
-        k0.setProgress(progress)
+    override fun onProgress(progress: Int, currentPosition: Long, duration: Long) {
+        super.onProgress(progress, currentPosition, duration)
+        bottomProgressBar.setProgress(progress)
     }
 
     /**
-     * Passes the rate to e unchanged.
+     * Passes the rate to mediaInterface unchanged.
      */
     fun setSpeeding(speed: Float) {
-        e.setSpeed(speed)
+        mediaInterface.setSpeed(speed)
     }
 
-    override fun w() {
-        m40.b { super.w() }
+    override fun onCompletion() {
+        JzvdUtils.runOnMainThread { super.onCompletion() }
     }
 }

@@ -15,4 +15,8 @@ class LoadingDialog(
         setCancelable(false)
         setCanceledOnTouchOutside(false)
     }
+
+    fun setMessage(msg: String) {
+        binding.tvMsg.text = msg
+    }
 }

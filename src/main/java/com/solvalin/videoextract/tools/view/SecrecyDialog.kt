@@ -15,7 +15,8 @@ class SecrecyDialog(
     activity: SplashActivity?,
     mOnDiaLogClickListener: SplashActivity,
 ) : BaseBindingDialog<DialogSecrecyBinding>(activity!!, 2131951910) {
-    private val listener: DialogClickListener
+    @JvmField
+    val listener: DialogClickListener
 
     companion object {
         private val defaultValue=0

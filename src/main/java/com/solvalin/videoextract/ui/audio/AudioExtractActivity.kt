@@ -7,17 +7,17 @@ import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import com.huawei.hms.videoeditor.ui.actions.ActionClickListener
-import com.huawei.hms.videoeditor.ui.actions.AdHelper
+import com.huawei.hms.videoeditor.ui.actions.AdBannerHelper
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
 import com.huawei.hms.videoeditor.ui.actions.DeferredAction
-import com.huawei.hms.videoeditor.ui.actions.DialogHelper
-import com.huawei.hms.videoeditor.ui.actions.DownloadCallback
+import com.huawei.hms.videoeditor.ui.actions.DownloadProgressListener
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
 import com.huawei.hms.videoeditor.ui.actions.NavigationClickListener
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.ToastAction
-import com.huawei.hms.videoeditor.ui.actions.ToastHolder
+import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean.All_Bean
@@ -35,7 +35,7 @@ import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
 class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
-    DialogHelper.ResultCallback {
+    RewardAdHelper.Callback {
 
     private var links: ArrayList<LinksBean> = java.util.ArrayList<LinksBean>()
     private lateinit var executor: ExecutorService
@@ -44,7 +44,7 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
         const val DEFAULT_FLAG = 0
     }
 
-    override fun setListeners() {
+    override fun initListeners() {
 
         binding.tvCope.setOnClickListener(ActionClickListener(this, 0))
 
@@ -78,12 +78,12 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
         // Ads show only when the stored "showAdvert" flag is true and the login status is anything
         // other than "UserIsVip".
         if (showAdvert!! && mIsVip) {
-            AdHelper.show(this, this, binding.viewAd)
+            AdBannerHelper.showBanner(this, this, binding.viewAd)
         }
     }
 
 
-    override fun initViews() {
+    override fun initView() {
 
         setupToolbar(binding.toolbar, "音频提取")
 
@@ -116,7 +116,7 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
     }
 
 
-    private fun getVideo() {
+    fun getVideo() {
         showLoading("正在操作中...")
         val link = binding.viewEdLink.text.toString()
         ApiManager.queryOrderbyBackground(link).observe(this, object : ApiObserver<All_Bean?>() {
@@ -129,6 +129,7 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
                 if (url != null && url.isNotEmpty() && result!!.data!!.url != "null" + "" + "null?vkey=null") {
                     val aduio = result.data!!.url
                     Log.i("===", "下载地址：$aduio")
+                    saveLinkEntry()
 
                     // A timestamp to the second keeps file names distinct, e.g.
                     // "03月07日14时05分09秒提取无水印.mp4"; two downloads within one second get the same
@@ -142,7 +143,7 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
                         aduio,
                         StorageConstants.downloadDir,
                         fileName,
-                        DownloadCallback(this@AudioExtractActivity, fileName)
+                        DownloadProgressListener(this@AudioExtractActivity, fileName)
                     )
                     //友盟统计
                     MobclickAgent.onEvent(
@@ -158,17 +159,17 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
                         hideLoading()
                         // One shared toast is reused so repeated failures update its text instead
                         // of stacking new toasts.
-                        if (ToastHolder.toast == null) {
-                            ToastHolder.toast = Toast.makeText(
+                        if (ToastHelper.toast == null) {
+                            ToastHelper.toast = Toast.makeText(
                                 this@AudioExtractActivity,
                                 "不支持提取音频！",
                                 Toast.LENGTH_LONG
                             )
                         } else {
-                            ToastHolder.toast?.setText("不支持提取音频！")
+                            ToastHelper.toast?.setText("不支持提取音频！")
                         }
-                        ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                        ToastHolder.toast!!.show()
+                        ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                        ToastHelper.toast!!.show()
                     } else {
                         runOnUiThread(DeferredAction(this@AudioExtractActivity, 1))
                     }
@@ -192,10 +193,10 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
                     Log.i("===", "视频观看")
                     getVideo()
                     //解析次数累加
-                    val num = PrefStore.getIntValue("WATCH_TV_TQ")!!
-                    PrefStore.putInt(num + 1, "WATCH_TV_TQ")
-                    val aNum = PrefStore.getIntValue("AdNumber")!!
-                    PrefStore.putInt(aNum + 1, "AdNumber")
+                    val num = PrefStore.getCount("WATCH_TV_TQ")
+                    PrefStore.put(num + 1, "WATCH_TV_TQ")
+                    val aNum = PrefStore.getCount("AdNumber")
+                    PrefStore.put(aNum + 1, "AdNumber")
                     return
                 }
             }
@@ -203,6 +204,12 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
         if (msg != null) {
             Log.e("===VideoExtractActivity", msg)
         }
+    }
+
+    private fun saveLinkEntry() {
+        links.add(LinksBean(binding.viewEdLink.text.toString(), System.currentTimeMillis()))
+        PrefStore.putList(links, "AUDIO_LINKS")
+        PrefStore.put(PrefStore.getCount("VIDEO_TAG_EXTRACTAUDIO") + 1, "VIDEO_TAG_EXTRACTAUDIO")
     }
 
     override fun onDestroy() {
@@ -215,15 +222,15 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
      */
     class ReviewListener(private val activity: AudioExtractActivity) : VipPromptDialog.Listener {
         override fun onConfirm() {
-            DialogHelper.showReviewDialog(activity, activity, activity)
+            RewardAdHelper.show(activity, activity, activity)
         }
 
         override fun onReview() {
             // With no stored "MAX_TIMES", 2 is used, so 1 is written; the result goes under a
             // different key than the one read.
-            var reviewSate = PrefStore.getIntValue("MAX_TIMES") ?: 2
+            var reviewSate = PrefStore.getInt("MAX_TIMES") ?: 2
             reviewSate--
-            PrefStore.putInt(reviewSate, "VIDEO_TAG_EXTRACTAUDIO")
+            PrefStore.put(reviewSate, "VIDEO_TAG_EXTRACTAUDIO")
             //友盟统计
             MobclickAgent.onEvent(activity, "EVENT_REVIEW", "EVENT_REVIEW")
 

@@ -9,12 +9,12 @@ import android.widget.TextView
 import androidx.appcompat.widget.SearchView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.MenuItemCompat
-import com.huawei.hms.videoeditor.ui.actions.ClickDispatcher2
+import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.CompletionCallback
 import com.huawei.hms.videoeditor.ui.actions.CompletionWrapper
 import com.huawei.hms.videoeditor.ui.actions.PlayerHolder
-import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.huawei.hms.videoeditor.ui.actions.StringUtils
+import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -45,7 +45,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
 
     }
 
-    override fun initViews() {
+    override fun initView() {
         setupToolbar(binding.toolbar, "选择音频")
 
         supportActionBar!!.run {
@@ -54,11 +54,11 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
             setDisplayHomeAsUpEnabled(true)
         }
         // Navigation clicks go through a shared dispatcher chosen by the code 19.
-        binding.toolbar.setNavigationOnClickListener(ClickDispatcher2(19, this))
+        binding.toolbar.setNavigationOnClickListener(li(19, this))
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")
-    override fun setListeners() {
+    override fun initListeners() {
     }
 
     override fun initData() {
@@ -81,7 +81,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         showLoading("视频扫描中...")
         // Scanning runs on a single background thread so the loading dialog stays responsive;
         // tasks run one at a time in submit order.
-        mExecutor.submit(RunnableDispatcher(1, this))
+        mExecutor.submit(CaseDispatchRunnable(1, this))
 
     }
 

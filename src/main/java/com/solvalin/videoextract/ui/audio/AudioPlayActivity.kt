@@ -11,14 +11,14 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
-import com.huawei.hms.videoeditor.ui.actions.bq0
 import com.huawei.hms.videoeditor.ui.actions.f4
 import com.huawei.hms.videoeditor.ui.actions.g4
-import com.huawei.hms.videoeditor.ui.actions.mp
+import com.huawei.hms.videoeditor.ui.actions.FileHelper
+import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
+import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
 import com.huawei.hms.videoeditor.ui.actions.q3
-import com.huawei.hms.videoeditor.ui.actions.xm1
-import com.huawei.hms.videoeditor.ui.actions.yd
-import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityAudioPlayBinding
@@ -167,13 +167,13 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
 
 
     /**
-     * The file is handed to mp.c and then mp.m with this activity, the audio list is told to
-     * refresh, and the screen closes.
+     * The file is handed to FileHelper.deleteFile and then FileHelper.scanFile with this activity,
+     * the audio list is told to refresh, and the screen closes.
      */
-    class DeleteConfirmListener(val activity: AudioPlayActivity) : ConfirmDialog.Callback {
+    class DeleteConfirmListener(val activity: AudioPlayActivity) : ConfirmDialog.OnConfirmListener {
         override fun onConfirm() {
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
             // 触发音频列表刷新
             LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
             activity.finish()
@@ -184,33 +184,33 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
         }
     }
 
-    class NameInputListener(val activity: AudioPlayActivity) : bq0.a {
-        override fun a(name: String?) {
-            // The new path keeps the old extension and lives in the yd.b directory. For example,
-            // renaming "x.mp3" to "b" gives yd.b + "/b.mp3".
-            val filePath2 = yd.b + "/" + name + "." + mp.e(activity.filePath!!)
-            mp.l(activity.filePath, filePath2)
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+    class NameInputListener(val activity: AudioPlayActivity) : NameInputCallback {
+        override fun onNameEntered(name: String?) {
+            // The new path keeps the old extension and lives in the downloadDir directory. For
+            // example, renaming "x.mp3" to "b" gives downloadDir + "/b.mp3".
+            val filePath2 = StorageConstants.downloadDir + "/" + name + "." + FileHelper.getExtension(activity.filePath!!)
+            FileHelper.copyFile(activity.filePath, filePath2)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
             // The path is switched only after the old file has been handled, so later actions use
             // the new name.
             activity.filePath = filePath2
 
             // 触发音频列表刷新
             LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
-            activity.binding.viewToolbar.title = mp.d(filePath2)
-            val toast = xm1.m
+            activity.binding.viewToolbar.title = FileHelper.getFileName(filePath2)
+            val toast = ToastHelper.toast
             // A single shared toast is reused, so repeated messages replace the text instead of
             // stacking.
             if (toast == null) {
-                xm1.m = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
+                ToastHelper.toast = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
             } else {
                 toast.setText("重命名成功！")
             }
-            xm1.m!!.setGravity(Gravity.CENTER, 0, 0)
-            xm1.m!!.show()
-            yy0(activity, activity.filePath, object : yy0.a {
-                override fun a() {
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHelper.toast!!.show()
+            FileRenameTask(activity, activity.filePath, object : FileRenameTask.FileRenameCallback {
+                override fun onFinished() {
                     LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
                 }
             })

@@ -10,25 +10,21 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.actions.d11
-import com.huawei.hms.videoeditor.ui.actions.j12
-import com.huawei.hms.videoeditor.ui.actions.jk1
+import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine2
+import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
 import com.huawei.hms.videoeditor.ui.actions.l60
-import com.huawei.hms.videoeditor.ui.actions.ly0
 import com.huawei.hms.videoeditor.ui.actions.m60
 import com.huawei.hms.videoeditor.ui.actions.n60
-import com.huawei.hms.videoeditor.ui.actions.oz0
-import com.huawei.hms.videoeditor.ui.actions.p60
+import com.huawei.hms.videoeditor.ui.actions.JsonParser
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.q60
 import com.huawei.hms.videoeditor.ui.actions.r60
-import com.huawei.hms.videoeditor.ui.actions.rj
 import com.huawei.hms.videoeditor.ui.actions.s60
-import com.huawei.hms.videoeditor.ui.actions.tt
 import com.huawei.hms.videoeditor.ui.actions.u60
 import com.huawei.hms.videoeditor.ui.actions.v60
-import com.huawei.hms.videoeditor.ui.actions.wu0
-import com.huawei.hms.videoeditor.ui.actions.xm1
-import com.huawei.hms.videoeditor.ui.actions.yd
+import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.LinksAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -41,6 +37,8 @@ import com.solvalin.videoextract.net.ApiResponse
 import com.solvalin.videoextract.net.DownloadUtil
 import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Collections
 import java.util.Date
@@ -89,7 +87,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         for (i in 0 until size) {
             if (mmkv.getString(linkType + i, null) != null) {
                 try {
-                    list.add(tt().c(LinksBean::class.java, mmkv.getString(linkType + i, null)) as LinksBean)
+                    list.add(JsonParser().fromJson(LinksBean::class.java, mmkv.getString(linkType + i, null)) as LinksBean)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -106,11 +104,11 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         adapter.submitList(links)
         binding.mVideoRecyclerView.adapter = adapter
         adapter.setOnItemClickListener(r60(this))
-        adapter.addOnItemChildClickListener(R.id.item_download, s60(this))
-        adapter.addOnItemChildClickListener(R.id.item_copy, u60(this))
-        adapter.addOnItemChildClickListener(R.id.item_play, v60(this))
+        adapter.addOnItemChildClickListener(R.id.links_ti, s60(this))
+        adapter.addOnItemChildClickListener(R.id.links_copy, u60(this))
+        adapter.addOnItemChildClickListener(R.id.links_delete, v60(this))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-        adapter.setEmptyViewEnable(true)
+        adapter.isEmptyViewEnable = true
         adapter.setEmptyViewLayout(this, R.layout.empty_layout)
     }
 
@@ -137,27 +135,26 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
     companion object {
 
         /**
-         * Non-VIP users who have reached the per-link limit go through ly0 first. The limit comes
+         * Non-VIP users who have reached the per-link limit go through VipPromptDialog first. The limit comes
          * from "MAX_TIMES" and defaults to 2. Everyone else downloads right away.
          */
         @JvmStatic
         fun startDownload(activity:LinkListActivity,url2:String) {
-            val isVip = d11.N(
-                oz0.d("LoginSatus", "UserNotLogin"),
+            val isVip = PrefStore.getString("LoginSatus", "UserNotLogin").equals(
                 "UserIsVip",
                 false
             )
             val isNoVip = !isVip //是否 NOVip
-            val counterKey = wu0.j(url2)
-            if (counterKey  >= (oz0.b("MAX_TIMES") ?: 2) && isNoVip) {
-                ly0(activity, "WATCH_TV_TQ", url2, q60(activity, url2))
+            val counterKey = PrefStore.getCount(url2)
+            if (counterKey  >= (PrefStore.getInt("MAX_TIMES") ?: 2) && isNoVip) {
+                VipPromptDialog(activity, "WATCH_TV_TQ", url2, q60(activity, url2))
             } else {
                 activity.showLoading("正在下载中...")
                 // The query uses activity.url, not url2; url2 only drives the download counter
                 // check.
                 ApiManager.queryOrderbyBackground(activity.url).observe(activity, object : ApiObserver<All_Bean>() {
                     override fun onSuccess(response: ApiResponse<All_Bean>?) {
-                        val allUrls = jk1.k0(response?.data?.imageUrl)
+                        val allUrls = CollectionUtils.orEmpty(response?.data?.imageUrl)
                         // An empty url, or the literal "nullnull?vkey=null", means there is no
                         // video. In that case the image URLs are the fallback.
                         if (response?.data?.url.isNullOrEmpty()||response?.data?.url =="nullnull?vkey=null") {
@@ -177,23 +174,23 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                                         // Names share one timestamp and are numbered from 1. For
                                         // example, three images taken at 05月01日10时00分00秒 give
                                         // "…提取无水印1.png" to "…提取无水印3.png".
-                                        val file = yd.b + "/" + simpleDateFormat.format(
+                                        val file = StorageConstants.downloadDir + "/" + simpleDateFormat.format(
                                             Date(System.currentTimeMillis())
                                         ) + "提取无水印" + (i + 1) + ".png"
                                         files.add(file)
                                     }
-                                    j12.u(activity.lifecycleScope, rj.b, p60(activity, allUrls, files, null), 2)
+                                    activity.lifecycleScope.launch(Dispatchers.IO) { DownloadAudiosCoroutine2(activity, allUrls, files).run(this) }
                                     MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS") //友盟统计
                                 }else{
                                     activity.hideLoading()
-                                    val toast = xm1.m
+                                    val toast = ToastHelper.toast
                                     if (toast == null) {
-                                        xm1.m = Toast.makeText(activity, "不支持提取！", Toast.LENGTH_LONG)
+                                        ToastHelper.toast = Toast.makeText(activity, "不支持提取！", Toast.LENGTH_LONG)
                                     } else {
                                         toast.setText("不支持提取！")
                                     }
-                                    xm1.m!!.setGravity(Gravity.CENTER, 0, 0)
-                                    xm1.m!!.show()
+                                    ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                                    ToastHelper.toast!!.show()
                                 }
                             } else {
                                 activity.runOnUiThread(l60(activity,1))
@@ -204,7 +201,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                             // The timestamp has seconds precision, so two downloads within the
                             // same second get the same file name.
                             val fileName = simpleDateFormat.format(Date(System.currentTimeMillis())) + "提取无水印.mp4"
-                            DownloadUtil.get().download(downBtnUrl, yd.b, fileName, n60(activity,fileName))
+                            DownloadUtil.get().download(downBtnUrl, StorageConstants.downloadDir, fileName, n60(activity,fileName))
                             MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS") //友盟统计
                         }
                     }

@@ -12,10 +12,10 @@ import com.huawei.hms.videoeditor.ui.actions.ButtonClickAction
 import com.huawei.hms.videoeditor.ui.actions.DelayedAction
 import com.huawei.hms.videoeditor.ui.actions.ErrorToastAction
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
-import com.huawei.hms.videoeditor.ui.actions.KvStore
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.LinkClickAction
-import com.huawei.hms.videoeditor.ui.actions.ListUtils
-import com.huawei.hms.videoeditor.ui.actions.PermissionsConfig
+import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
@@ -40,7 +40,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     var executor: ExecutorService? = null
     var links = ArrayList<LinksBean>()
 
-    override fun setListeners() {
+    override fun initListeners() {
         binding.tvCope.setOnClickListener(LinkClickAction(this, 0))
         binding.help.setOnClickListener(ButtonClickAction(this, 0))
         binding.linkList.setOnClickListener(LinkClickAction(this, 1))
@@ -57,9 +57,9 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         executor = Executors.newSingleThreadExecutor()
 
         // This is true for every status except "UserIsVip", including when nobody is logged in.
-        val vipOk = KvStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
-        // The !! throws if KvStore returns null despite the false default.
-        val showAd = KvStore.getBoolean("showAdvert", false)!!
+        val vipOk = PrefStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
+        // The !! throws if PrefStore returns null despite the false default.
+        val showAd = PrefStore.getBoolean("showAdvert", false)!!
 
         if (showAd && vipOk) {
             AdBannerHelper.showBanner(this, this, binding.viewAd)
@@ -68,7 +68,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
 
     override fun initView() {
         val toolbar = binding.toolbar
-        initToolbar(toolbar, "视频文案提取")
+        setupToolbar(toolbar, "视频文案提取")
         binding.viewSubmitLink.text = "立即提取"
         binding.viewSubmitLink.setOnClickListener(
             ButtonClickAction(
@@ -106,20 +106,21 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
 
             override fun onSuccess(response: ApiResponse<All_Bean?>?) {
-                val commentList: List<String> = ListUtils.toList(response?.data?.imageUrl)
+                val commentList: List<String> = CollectionUtils.orEmpty(response?.data?.imageUrl)
                 val url = response?.data?.url
                 // An empty or null url, or the literal "nullnull?vkey=null", is treated as no
                 // video, so the code falls through to the image-list check below.
                 if (!url.isNullOrEmpty() && url != "nullnull?vkey=null") {
                     val downloadUrl = response!!.data!!.url
                     Log.i("===", "下载地址：$downloadUrl")
+                    saveLinkEntry()
                     // The file name is built from month, day and time of day only. Two downloads
                     // in the same second get the same name, and the same time on another year
                     // gives the same name too.
                     val currentDate = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(Date(System.currentTimeMillis()))
-                    val comment = "$currentDate提取无水印.mp4"
+                    val comment = "${currentDate}提取无水印.mp4"
                     val downloadUtil: DownloadUtil = DownloadUtil.get()
-                    val savePath: String = PermissionsConfig.downloadPath
+                    val savePath: String = StorageConstants.downloadDir
                     downloadUtil.download(
                         downloadUrl!!,
                         savePath,
@@ -142,7 +143,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
                     ToastHelper.toast!!.show()
                     // Loading is dismissed here only. The download and error paths hand that job
                     // to their own callbacks.
-                    dismissLoading()
+                    hideLoading()
                 } else {
                     runOnUiThread(DelayedAction(this@UrlVideoExtractActivity, 2))
                 }
@@ -154,6 +155,12 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         ApiManager.queryOrderbyBackground(videoLinked).observe(this, observer)
     }
 
+    private fun saveLinkEntry() {
+        links.add(LinksBean(binding.viewEdLink.text.toString(), System.currentTimeMillis()))
+        PrefStore.putList(links, "URLS_LINKS")
+        PrefStore.put(PrefStore.getCount("VIDEO_TAG_URL_TEXT") + 1, "VIDEO_TAG_URL_TEXT")
+    }
+
     override fun onResume() {
         super.onResume()
         // Posted on the main looper with a 200 ms delay, once on every resume.
@@ -161,16 +168,16 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     }
 
     class UsageLimitListener(private val activity: UrlVideoExtractActivity) : VipPromptDialog.Listener {
-        override fun showAd() {
+        override fun onConfirm() {
             RewardAdHelper.show(activity, activity, RewardAdListener(activity))
         }
 
-        override fun decrementUsage() {
+        override fun onReview() {
             // When "MAX_TIMES" has no stored value, the default is 2. The decremented value is
             // written under "VIDEO_TAG_URL_TEXT", not back under "MAX_TIMES". For example, a
             // stored 5 writes 4.
-            val remaining = KvStore.getInt("MAX_TIMES") ?: 2
-            KvStore.putInt(remaining - 1, "VIDEO_TAG_URL_TEXT")
+            val remaining = PrefStore.getInt("MAX_TIMES") ?: 2
+            PrefStore.put(remaining - 1, "VIDEO_TAG_URL_TEXT")
         }
 
         class RewardAdListener(private val activity: UrlVideoExtractActivity) : RewardAdHelper.Callback {
@@ -180,10 +187,10 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
              */
             override fun onResult(success: Boolean, msg: String?, yet: Int?) {
                 if (success) {
-                    // The !! throws if "VIDEO_TAG_URL_TEXT_WT" returns null. After a successful
-                    // reward the counter goes up by one, then extraction starts again.
-                    val advertTimes = KvStore.getInt("VIDEO_TAG_URL_TEXT_WT")!! + 1
-                    KvStore.putInt(advertTimes, "VIDEO_TAG_URL_TEXT_WT")
+                    // After a successful reward the counter goes up by one, then extraction
+                    // starts again.
+                    val advertTimes = PrefStore.getCount("VIDEO_TAG_URL_TEXT_WT") + 1
+                    PrefStore.put(advertTimes, "VIDEO_TAG_URL_TEXT_WT")
                     activity.getVideo()
                 }
             }

@@ -10,28 +10,27 @@ import android.view.View
 import cn.jzvd.Jzvd
 import com.huawei.hms.videoeditor.ui.actions.a81
 import com.huawei.hms.videoeditor.ui.actions.bt0
-import com.huawei.hms.videoeditor.ui.actions.d11
-import com.huawei.hms.videoeditor.ui.actions.db1
-import com.huawei.hms.videoeditor.ui.actions.gc1
-import com.huawei.hms.videoeditor.ui.actions.i5
-import com.huawei.hms.videoeditor.ui.actions.jk1
+import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
+import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
+import com.huawei.hms.videoeditor.ui.actions.AdBannerHelper
+import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
 import com.huawei.hms.videoeditor.ui.actions.ls1
-import com.huawei.hms.videoeditor.ui.actions.ly0
-import com.huawei.hms.videoeditor.ui.actions.oz0
+import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.pg
 import com.huawei.hms.videoeditor.ui.actions.pl0
 import com.huawei.hms.videoeditor.ui.actions.t81
-import com.huawei.hms.videoeditor.ui.actions.tt
+import com.huawei.hms.videoeditor.ui.actions.JsonParser
 import com.huawei.hms.videoeditor.ui.actions.u81
-import com.huawei.hms.videoeditor.ui.actions.uy
+import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
 import com.huawei.hms.videoeditor.ui.actions.v81
 import com.huawei.hms.videoeditor.ui.actions.w81
-import com.huawei.hms.videoeditor.ui.actions.wu0
-import com.huawei.hms.videoeditor.ui.actions.yd
-import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
+import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
 import com.solvalin.videoextract.adapter.ExtractImgAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean.All_Bean
+import com.solvalin.videoextract.bean.ExtractImg
 import com.solvalin.videoextract.bean.LinksBean
 import com.solvalin.videoextract.databinding.ActivityVideoExtractBinding
 import com.solvalin.videoextract.net.ApiManager
@@ -62,7 +61,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             // name.
             val fileName = SimpleDateFormat("MM月dd日HH时mm分ss秒")
                 .format(Date(System.currentTimeMillis())) + "提取无水印.mp4"
-            DownloadUtil.get().download(url, yd.b, fileName,
+            DownloadUtil.get().download(url, StorageConstants.downloadDir, fileName,
                 VideoDownloadCallback(activity, fileName, saveOnce))
         }
     }
@@ -70,19 +69,23 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     lateinit var executor: ExecutorService
 
     lateinit var imageAdapter: ExtractImgAdapter
-    val imageList = ArrayList<Any?>()
+    val imageList = ArrayList<ExtractImg>()
     var linkBeans: ArrayList<LinksBean> = ArrayList()
     val linkStrings = ArrayList<String?>()
+    @JvmField
     var videoUrl = ""
+    @JvmField
     var videoTitle = ""
+    @JvmField
     var canDownload = true
 
     var pendingLink = ""
+    @JvmField
     var pendingTitle = ""
 
     var hasInputText = false
 
-    override fun bindListeners() {
+    override fun initListeners() {
         binding.viewTitle.movementMethod = ScrollingMovementMethod.getInstance()
         binding.viewTitleImg.movementMethod = ScrollingMovementMethod.getInstance()
         binding.viewDelete.setOnClickListener(u81(this, 1))
@@ -115,7 +118,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         binding.viewswitch.setOnCheckedChangeListener(a81(this, 6))
     }
 
-    override fun setupWindowAndAd() {
+    override fun initData() {
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
@@ -127,15 +130,15 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
 
         // Ads show only when the showAdvert flag is on and the stored status is not "UserIsVip";
         // an unset status defaults to "UserNotLogin" and counts as non-VIP.
-        val isNotVip = oz0.d("LoginSatus", "UserNotLogin") != "UserIsVip"
-        // The !! means oz0.a must return a value for this key, with false as the default.
-        val adEnabled = oz0.a("showAdvert", false)!!
+        val isNotVip = PrefStore.getString("LoginSatus", "UserNotLogin") != "UserIsVip"
+        // The !! means PrefStore.getBoolean must return a value for this key, with false as the default.
+        val adEnabled = PrefStore.getBoolean("showAdvert", false)!!
         if (adEnabled && isNotVip) {
-            i5.a(this, this, binding.viewAd)
+            AdBannerHelper.showBanner(this, this, binding.viewAd)
         }
     }
 
-    override fun loadSavedLinks() {
+    override fun initView() {
         setupToolbar(binding.toolbar, "视频提取")
         // Saved links are stored as one JSON entry per index plus a size entry
         val kv = MMKV.defaultMMKV()
@@ -146,7 +149,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         for (index in 0 until size) {
             if (kv.getString("VIDEO_LINKS$index", null) != null) {
                 try {
-                    list.add(tt().c(LinksBean::class.java, kv.getString("VIDEO_LINKS$index", null)) as LinksBean)
+                    list.add(JsonParser().fromJson(LinksBean::class.java, kv.getString("VIDEO_LINKS$index", null)) as LinksBean)
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
@@ -154,14 +157,14 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         }
         linkBeans = list
         binding.linkList.setOnClickListener(u81(this, 0))
-        LiveDataBus.channel("VIDEO_EXTRACT")
+        LiveDataBus.with("VIDEO_EXTRACT")
             .observe(this, pl0(8, this))
     }
 
     fun downloadCover(url: String) {
         val fileName = SimpleDateFormat("MM月dd日HH时mm分ss秒")
             .format(Date(System.currentTimeMillis())) + "封面.png"
-        DownloadUtil.get().downloadImg(url, yd.c, fileName,
+        DownloadUtil.get().downloadImg(url, StorageConstants.coverDir, fileName,
             object : DownloadUtil.OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
                     runOnUiThread(w81(this@VideoExtractActivity, fileName, 1))
@@ -176,23 +179,23 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     }
 
     fun requestVideo(input: String) {
-        val status = oz0.d("LoginSatus", "UserNotLogin")
+        val status = PrefStore.getString("LoginSatus", "UserNotLogin")
         // isMember is true when the status is not "UserIsVip", so it gates the reward flow for
         // non-VIP users.
-        val isMember = !d11.N(status, "UserIsVip", false)
-        val tagCount = wu0.j("VIDEO_TAG_EXTRACT")
-        val maxTimes = oz0.b("MAX_TIMES") ?: 2
+        val isMember = !status.equals("UserIsVip", false)
+        val tagCount = PrefStore.getCount("VIDEO_TAG_EXTRACT")
+        val maxTimes = PrefStore.getInt("MAX_TIMES") ?: 2
         val isInTrial = tagCount < maxTimes
 
         // The reward flow runs only for non-VIP users whose extract count has reached MAX_TIMES,
         // which defaults to 2 when unset; everyone else queries straight away.
         if (!isInTrial && isMember) {
-            ly0(this, "WATCH_TV_TQ", "VIDEO_TAG_EXTRACT", object : ly0.a {
-                override fun b() {
+            VipPromptDialog(this, "WATCH_TV_TQ", "VIDEO_TAG_EXTRACT", object : VipPromptDialog.Listener {
+                override fun onReview() {
                     // With the default MAX_TIMES of 2 this stores 1 under VIDEO_TAG_EXTRACT, so
                     // the next request is back under the limit.
-                    val nextCount = (oz0.b("MAX_TIMES") ?: 2) - 1
-                    oz0.f(nextCount, "VIDEO_TAG_EXTRACT")
+                    val nextCount = (PrefStore.getInt("MAX_TIMES") ?: 2) - 1
+                    PrefStore.put(nextCount, "VIDEO_TAG_EXTRACT")
                     MobclickAgent.onEvent(this@VideoExtractActivity, "EVENT_REVIEW", "EVENT_REVIEW")
 
                     // The input is put back into the link field so the user can submit it again
@@ -202,20 +205,18 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
                     binding.viewMore.visibility = View.GONE
                 }
 
-                override fun a() {
-                    uy.a(this@VideoExtractActivity, this@VideoExtractActivity, object : uy.b {
-                        override fun l(success: Boolean, errorMsg: String?, rewardCount: Int?) {
+                override fun onConfirm() {
+                    RewardAdHelper.show(this@VideoExtractActivity, this@VideoExtractActivity, object : RewardAdHelper.Callback {
+                        override fun onResult(success: Boolean, errorMsg: String?, rewardCount: Int?) {
                             if (success) {
                                 showLoading("正在下载中...")
                                 ApiManager.queryOrderbyBackground(input).observe(this@VideoExtractActivity, GetVideoObserver(this@VideoExtractActivity))
 
-                                // These counters are read with !!, so the keys must already hold
-                                // values before a reward succeeds, or this throws.
-                                val adsCount = oz0.b("WATCH_TV_TQ")!!
-                                oz0.f(adsCount + 1, "WATCH_TV_TQ")
+                                val adsCount = PrefStore.getCount("WATCH_TV_TQ")
+                                PrefStore.put(adsCount + 1, "WATCH_TV_TQ")
 
-                                val times = oz0.b("AdNumber")!!
-                                oz0.f(times + 1, "AdNumber")
+                                val times = PrefStore.getCount("AdNumber")
+                                PrefStore.put(times + 1, "AdNumber")
                             } else {
                                 if (errorMsg != null) {
                                     Log.e("===VideoExtractActivity",errorMsg)
@@ -236,11 +237,11 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         linkBeans.add(item)
         // The whole list is written back under VIDEO_LINKS, matching the indexed keys and size
         // entry read at startup.
-        oz0.g(linkBeans, "VIDEO_LINKS")
+        PrefStore.putList(linkBeans, "VIDEO_LINKS")
     }
 
-    class FileRenameCallbackImpl : yy0.a {
-        override fun a() {}
+    class FileRenameCallbackImpl : FileRenameTask.FileRenameCallback {
+        override fun onFinished() {}
     }
 
     private class GetVideoObserver(private val activity: VideoExtractActivity) : ApiObserver<All_Bean>() {
@@ -251,7 +252,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
          */
         override fun onSuccess(result: ApiResponse<All_Bean>?) {
             val data = result?.data
-            val imageUrls = jk1.k0(data?.imageUrl)
+            val imageUrls = CollectionUtils.orEmpty(data?.imageUrl)
 
             // An empty or null url, or the literal "nullnull?vkey=null", counts as no video; image
             // URLs are then the only usable result.
@@ -262,13 +263,13 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
                 // With no video and no images, or no data at all, the error path runs; otherwise
                 // the image result is shown.
                 if (imageUrls.isEmpty() || data == null) {
-                    activity.runOnUiThread(gc1(6, activity))
+                    activity.runOnUiThread(CaseDispatchRunnable(6, activity))
                 } else {
                     activity.runOnUiThread(ls1(activity, data, 4, imageUrls))
                 }
             } else {
                 // data is non-null here because a non-empty url was read from it.
-                activity.runOnUiThread(db1(12, activity, data!!))
+                activity.runOnUiThread(RunnableDispatcher(12, activity, data!!))
             }
         }
 
@@ -285,14 +286,14 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         // canDownload guards both save paths so no download starts while it is false.
         if (!canDownload) return
         if (videoSaved) {
-            val dialog = ConfirmDialog(this, object : ConfirmDialog.Listener {
+            val dialog = ConfirmDialog(this, object : ConfirmDialog.OnConfirmListener {
                 override fun onConfirm() {
                     downloadVideo(this@VideoExtractActivity, videoUrl, false)
                     MobclickAgent.onEvent(this@VideoExtractActivity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
                 }
                 override fun onClose() {}
             })
-            dialog.show("重复保存提示", "视频已经保存,可在相册内查看", "重新保存")
+            dialog.showDialog("重复保存提示", "视频已经保存,可在相册内查看", "重新保存")
         } else {
             downloadVideo(this, videoUrl, false)
             MobclickAgent.onEvent(this, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
@@ -309,7 +310,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         super.onDestroy()
         // Player calls run only while the binding still has a player view.
         if (binding.videoPlayer != null) {
-            Jzvd.v()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -317,8 +318,13 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     override fun onPause() {
         super.onPause()
         if (binding.videoPlayer != null) {
-            Jzvd.g()
+            Jzvd.goOnPlayOnPause()
         }
+    }
+
+    /** Loading text while the ticked images download: p of the ticked count. */
+    fun showProgress(p: Int) {
+        showLoading("正在下载中...$p/${imageList.count { it.select }}")
     }
 
     override fun onResume() {

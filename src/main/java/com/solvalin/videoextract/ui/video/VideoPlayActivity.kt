@@ -10,14 +10,14 @@ import android.widget.SeekBar
 import android.widget.Toast
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
-import com.huawei.hms.videoeditor.ui.actions.bq0
-import com.huawei.hms.videoeditor.ui.actions.mp
-import com.huawei.hms.videoeditor.ui.actions.oz0
+import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
+import com.huawei.hms.videoeditor.ui.actions.FileHelper
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.q91
 import com.huawei.hms.videoeditor.ui.actions.r91
-import com.huawei.hms.videoeditor.ui.actions.xm1
-import com.huawei.hms.videoeditor.ui.actions.yd
-import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
+import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoPlayBinding
@@ -32,7 +32,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
      * label share this formatter.
      */
     private val timeFormat = SimpleDateFormat("mm:ss")
-    private var filePath: String? = ""
+    var filePath: String? = ""
 
     private val handler = Handler()
     private val progressTicker: ProgressTicker = ProgressTicker()
@@ -49,7 +49,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             // update and still reschedules instead of crashing.
             var isPlaying = false
             try {
-                isPlaying = videoPlayer.e.isPlaying
+                isPlaying = videoPlayer.mediaInterface.isPlaying
             } catch (e: Exception) {
             }
             if (isPlaying) {
@@ -62,10 +62,10 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
                     binding.prossBar.max  = videoPlayer.duration.toInt()
 
                 }
-                binding.startTime.text  = "${timeFormat.format(videoPlayer.e.currentPosition.toInt())}"
+                binding.startTime.text  = "${timeFormat.format(videoPlayer.mediaInterface.currentPosition.toInt())}"
                 // Progress uses the same unit as the max taken from duration, so the thumb
                 // position matches the playback position.
-                binding.prossBar.progress  = videoPlayer.e.currentPosition.toInt()
+                binding.prossBar.progress  = videoPlayer.mediaInterface.currentPosition.toInt()
 
 
             }
@@ -88,14 +88,14 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
                 val videoPlayer = activity.binding.videoPlayer
                 // Seeks only when the user lets go of the thumb, not on each progress change. This
                 // avoids a burst of seeks while dragging.
-                videoPlayer.e.seekTo(seekBar.progress.toLong())
+                videoPlayer.mediaInterface.seekTo(seekBar.progress.toLong())
             }
         }
     }
 
     override fun initListeners() {
         // q91 and r91 serve all six views. Each gets a different int, 0 through 2, per class.
-        binding.videoPlayer.h.setOnClickListener(q91(this, defaultFlag))
+        binding.videoPlayer.startButton.setOnClickListener(q91(this, defaultFlag))
         binding.viewPlays.setOnClickListener(r91(this, defaultFlag))
         binding.viewHt.setOnClickListener(q91(this, 1))
         binding.viewReName.setOnClickListener(r91(this, 1))
@@ -104,7 +104,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
     }
 
 
-    override fun initWindow() {
+    override fun initData() {
         // 沉浸式状态栏
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -130,15 +130,15 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
         setupToolbar(binding.toolbar, title)
         binding.toolbar.setNavigationIcon(2131624128)
         try {
-            binding.videoPlayer.C(filePath)
-            binding.videoPlayer.j.visibility  = View.GONE
-            binding.videoPlayer.i.visibility  = View.GONE
-            binding.videoPlayer.k.visibility = View.GONE
-            binding.videoPlayer.l.visibility  = View.GONE
-            Glide.with(this).load(filePath).into(binding.videoPlayer.n0)
-            Jzvd.S = false
-            binding.videoPlayer.I()
-            oz0.f(filePath, "isplay")
+            binding.videoPlayer.setUp(filePath, "")
+            binding.videoPlayer.fullscreenButton.visibility  = View.GONE
+            binding.videoPlayer.progressBar.visibility  = View.GONE
+            binding.videoPlayer.currentTimeTextView.visibility = View.GONE
+            binding.videoPlayer.totalTimeTextView.visibility  = View.GONE
+            Glide.with(this).load(filePath).into(binding.videoPlayer.posterImageView)
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.startVideo()
+            PrefStore.put(filePath, "isplay")
 
         } catch (e: Exception) {
             e.printStackTrace()
@@ -152,14 +152,14 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
         super.onDestroy()
         // Removes the ticker so no tick touches binding after destroy.
         handler.removeCallbacks(progressTicker)
-        Jzvd.v()
+        Jzvd.releaseAllVideos()
     }
     override fun onPause() {
         super.onPause()
         val drawable = resources.getDrawable(R.mipmap.ic_play_white)
         drawable.setBounds(0, 0, drawable.minimumWidth, drawable.minimumHeight)
         binding.viewPlays.setImageDrawable(drawable)
-        Jzvd.g()
+        Jzvd.goOnPlayOnPause()
     }
     object  Launcher {
         @JvmStatic
@@ -172,36 +172,36 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
         }
     }
 
-    class RenameListener(private val activity: VideoPlayActivity) : bq0.a {
-        override fun a(newBaseName: String?) {
-            // The new path keeps the old path's mp.e part and sits under yd.b.
+    class RenameListener(private val activity: VideoPlayActivity) : NameInputCallback {
+        override fun onNameEntered(newBaseName: String?) {
+            // The new path keeps the old path's extension and sits under downloadDir.
             val newPath: String =
-                yd.b + "/" + newBaseName + "." + mp.e(activity.filePath!!)
+                StorageConstants.downloadDir + "/" + newBaseName + "." + FileHelper.getExtension(activity.filePath!!)
 
 
-            mp.l(activity.filePath, newPath)
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+            FileHelper.copyFile(activity.filePath, newPath)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
 
-            // filePath changes only after the mp calls above have run with the old path.
+            // filePath changes only after the FileHelper calls above have run with the old path.
             activity.filePath = newPath
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
-            activity.binding.toolbar.setTitle(mp.d(newPath))
-            // One toast kept in xm1.m is reused; only its text is replaced. 17 is Gravity.CENTER.
-            if (xm1.m == null) {
-                xm1.m =
+            activity.binding.toolbar.setTitle(FileHelper.getFileName(newPath))
+            // One toast kept in ToastHelper.toast is reused; only its text is replaced. 17 is Gravity.CENTER.
+            if (ToastHelper.toast == null) {
+                ToastHelper.toast =
                     Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
             } else {
-                xm1.m!!.setText("重命名成功！")
+                ToastHelper.toast!!.setText("重命名成功！")
             }
-            xm1.m!!.setGravity(17, 0, 0)
-            xm1.m!!.show()
-            yy0(activity, activity.filePath, RenameCompleteListener())
+            ToastHelper.toast!!.setGravity(17, 0, 0)
+            ToastHelper.toast!!.show()
+            FileRenameTask(activity, activity.filePath, RenameCompleteListener())
         }
 
 
-        private class RenameCompleteListener : yy0.a {
-            override fun a() {
+        private class RenameCompleteListener : FileRenameTask.FileRenameCallback {
+            override fun onFinished() {
             }
         }
     }
@@ -209,13 +209,13 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
 
 
 
-    class DeleteConfirmListener(private  val activity: VideoPlayActivity) : ConfirmDialog.Callback {
+    class DeleteConfirmListener(private  val activity: VideoPlayActivity) : ConfirmDialog.OnConfirmListener {
         override fun onClose() {
         }
         override fun onConfirm() {
             // The list refresh is posted before finish, so the list screen drops the deleted file.
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             activity.finish()
         }

@@ -8,20 +8,19 @@ import androidx.lifecycle.lifecycleScope
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.actions.b81
-import com.huawei.hms.videoeditor.ui.actions.bq0
-import com.huawei.hms.videoeditor.ui.actions.db1
-import com.huawei.hms.videoeditor.ui.actions.j12
-import com.huawei.hms.videoeditor.ui.actions.jk1
-import com.huawei.hms.videoeditor.ui.actions.mp
-import com.huawei.hms.videoeditor.ui.actions.oz0
-import com.huawei.hms.videoeditor.ui.actions.rj
+import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
+import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine
+import com.huawei.hms.videoeditor.ui.actions.JsonParser
+import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
+import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
+import com.huawei.hms.videoeditor.ui.actions.FileHelper
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.s91
 import com.huawei.hms.videoeditor.ui.actions.t91
 import com.huawei.hms.videoeditor.ui.actions.u91
-import com.huawei.hms.videoeditor.ui.actions.w91
-import com.huawei.hms.videoeditor.ui.actions.xm1
-import com.huawei.hms.videoeditor.ui.actions.yd
-import com.huawei.hms.videoeditor.ui.actions.yy0
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
+import com.huawei.hms.videoeditor.ui.actions.StorageConstants
+import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean.All_Bean
 import com.solvalin.videoextract.bean.LinksBean
@@ -31,26 +30,44 @@ import com.solvalin.videoextract.net.ApiResponse
 import com.solvalin.videoextract.net.DownloadUtil
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
+import com.tencent.mmkv.MMKV
 import com.umeng.analytics.MobclickAgent
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.ArrayList
 import java.util.Date
 
 class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  {
     private val timeFormat = SimpleDateFormat("mm:ss")
-    private var filePath: String? = ""
+    var filePath: String? = ""
 
-    private val imageUrls: java.util.ArrayList<String> = java.util.ArrayList()
+    val imageUrls: java.util.ArrayList<String> = java.util.ArrayList()
     private var title: String = ""
     private val links: java.util.ArrayList<LinksBean> = java.util.ArrayList()
     private val handler = Handler()
+
+    /** The played link (or path), as the "type" extra gave it. */
+    val link: String get() = filePath ?: ""
+
+    /** The VIDEO_LINKS history, read from the store on first use. */
+    val linksList: java.util.ArrayList<LinksBean>
+        get() {
+            if (links.isEmpty()) for (i in 0 until MMKV.defaultMMKV().getInt("VIDEO_LINKSsize", 0)) {
+                MMKV.defaultMMKV().getString("VIDEO_LINKS$i", null)?.let { links.add(JsonParser().fromJson(LinksBean::class.java, it) as LinksBean) }
+            }
+            return links
+        }
+
+    /** Loading text while the image set downloads: p of the image count. */
+    fun showProgress(p: Int) = showLoading("正在下载中...$p/${imageUrls.size}")
 
     override fun initListeners() {
     binding.viewReName.setOnClickListener(t91(this, defaultFlag))
     binding.viewDelete.setOnClickListener(b81(this, 7))
     binding.viewShare.setOnClickListener(t91(this, 1))
     }
-    override fun initWindow() {
+    override fun initData() {
         // 沉浸式状态栏
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -82,11 +99,11 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
     fun loadVideo() {
         try {
 
-            binding.videoPlayer.C(filePath)
-            Glide.with(this).load(filePath).into(binding.videoPlayer.n0)
-            Jzvd.S = false
-            binding.videoPlayer.I()
-            oz0.f(filePath, "isplay")
+            binding.videoPlayer.setUp(filePath, "")
+            Glide.with(this).load(filePath).into(binding.videoPlayer.posterImageView)
+            Jzvd.SAVE_PROGRESS = false
+            binding.videoPlayer.startVideo()
+            PrefStore.put(filePath, "isplay")
         } catch (e: Exception) {
             e.printStackTrace()
         }
@@ -94,7 +111,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
 
     override fun onBackPressed() {
         // When Jzvd.a() returns true the back press is consumed and the activity stays open.
-        if (Jzvd.a()) {
+        if (Jzvd.backPress()) {
             return
         }
         super.onBackPressed()
@@ -103,7 +120,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
     override fun onDestroy() {
         super.onDestroy()
         if (binding.videoPlayer != null) {
-            Jzvd.v()
+            Jzvd.releaseAllVideos()
         }
     }
 
@@ -116,41 +133,41 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
         Handler().postDelayed(s91(this, defaultFlag), 200)
     }
 
-    class LinksRenameListener(private val activity: VideoPlayLinksActivity) : bq0.a {
-        override fun a(newBaseName: String?) {
+    class LinksRenameListener(private val activity: VideoPlayLinksActivity) : NameInputCallback {
+        override fun onNameEntered(newBaseName: String?) {
             val newPath: String =
-                yd.b + "/" + newBaseName + "." + mp.e(activity.filePath!!)
-            mp.l(activity.filePath, newPath)
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+                StorageConstants.downloadDir + "/" + newBaseName + "." + FileHelper.getExtension(activity.filePath!!)
+            FileHelper.copyFile(activity.filePath, newPath)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
             activity.filePath = newPath
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
-            activity.binding.toolbar.setTitle(mp.d(newPath))
-            if (xm1.m == null) {
-                xm1.m =
+            activity.binding.toolbar.setTitle(FileHelper.getFileName(newPath))
+            if (ToastHelper.toast == null) {
+                ToastHelper.toast =
                     Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
             } else {
-                xm1.m!!.setText("重命名成功！")
+                ToastHelper.toast!!.setText("重命名成功！")
             }
-            // The shared toast in xm1.m is reused and centred (17 is Gravity.CENTER).
-            xm1.m!!.setGravity(17, 0, 0)
-            xm1.m!!.show()
-            yy0(activity, activity.filePath, LinksRenameCompleteListener())
+            // The shared toast in ToastHelper.toast is reused and centred (17 is Gravity.CENTER).
+            ToastHelper.toast!!.setGravity(17, 0, 0)
+            ToastHelper.toast!!.show()
+            FileRenameTask(activity, activity.filePath, LinksRenameCompleteListener())
         }
 
-        private class LinksRenameCompleteListener : yy0.a {
-            override fun a() {}
+        private class LinksRenameCompleteListener : FileRenameTask.FileRenameCallback {
+            override fun onFinished() {}
         }
         }
 
 
 
-    class LinksDeleteConfirmListener(private val activity: VideoPlayLinksActivity) : ConfirmDialog.Callback {
+    class LinksDeleteConfirmListener(private val activity: VideoPlayLinksActivity) : ConfirmDialog.OnConfirmListener {
         override fun onClose() {
         }
         override fun onConfirm() {
-            mp.c(activity.filePath!!)
-            mp.m(activity, activity.filePath!!)
+            FileHelper.deleteFile(activity.filePath!!)
+            FileHelper.scanFile(activity, activity.filePath!!)
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             activity.finish()
 
@@ -161,10 +178,10 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
         override fun onFailure(code: Int, message: String?) {
         // The failure message goes to db1 on the main thread, since this callback may not run
         // there.
-        activity.runOnUiThread(db1(13, activity, message))
+        activity.runOnUiThread(RunnableDispatcher(13, activity, message))
         }
         override fun onSuccess(data: ApiResponse<All_Bean?>?) {
-            val imageGroupUrl: List<String>  = jk1.k0(data?.data?.imageUrl)
+            val imageGroupUrl: List<String>  = CollectionUtils.orEmpty(data?.data?.imageUrl)
 
             val videoUrl = data?.data?.url.isNullOrEmpty()
             // A video is downloaded only if url is non-empty and is not the literal
@@ -181,7 +198,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 )
                 val name = format + "提取无水印.mp4"
                 DownloadUtil.get().download(
-                    url, yd.b, name,
+                    url, StorageConstants.downloadDir, name,
                     u91(
                         activity, name
                     )
@@ -201,7 +218,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 for (url in imageGroupUrl) {
                     size --
                     images.add(
-                        yd.b + "/" + SimpleDateFormat("MM月dd日HH时mm分ss秒").format(
+                        StorageConstants.downloadDir + "/" + SimpleDateFormat("MM月dd日HH时mm分ss秒").format(
                             Date(
                                 System.currentTimeMillis()
                             )
@@ -210,12 +227,9 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 }
                 // images and imageGroupUrl have the same length and order. The i-th path belongs
                 // to the i-th url.
-                j12.u(
-                    activity.lifecycleScope,
-                    rj.b,
-                    w91(activity, imageGroupUrl, images, null),
-                    2
-                )
+                activity.lifecycleScope.launch(Dispatchers.IO) {
+                    DownloadAudiosCoroutine(activity, imageGroupUrl, images).run(this)
+                }
                 MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
             } else {
                 // Neither a video url nor images: s91 runs with 1 on the main thread.

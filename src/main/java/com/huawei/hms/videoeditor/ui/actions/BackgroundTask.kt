@@ -1,11 +1,8 @@
 package com.huawei.hms.videoeditor.ui.actions
 
-import android.graphics.Bitmap
-import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset
-import com.huawei.hms.videoeditor.sdk.engine.ai.r
 import com.huawei.hms.videoeditor.sdk.util.StringUtil
 import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding
 import com.solvalin.videoextract.ui.huawei.fragment.MaterialEditFragment
@@ -22,15 +19,11 @@ class BackgroundTask(private val target: Any,private val param1: Any,private val
         // ClassCastException when run.
         when (taskType) {
             0 -> {
-                // param2 is cast to a non-null RecyclerView, so a null param2 throws here.
-                TrailingLoadStateAdapter.b(
-                    target as RecyclerView.LayoutManager,
-                    param1 as TrailingLoadStateAdapter,
-                    param2 as RecyclerView
-                )
+                // The adapter's own check: load-more turns off when the list does not fill a page.
+                (param1 as TrailingLoadStateAdapter<*>).checkDisableLoadMoreIfNotFullPage()
             }
             1 -> {
-                r.a(target as r, param1 as String, param2 as Bitmap)
+                // The SDK's AI-engine call has no stand-in, so this case does nothing.
             }
             2 -> {
                     val fragment = target as MaterialEditFragment

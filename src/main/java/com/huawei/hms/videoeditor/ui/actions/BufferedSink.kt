@@ -1,6 +1,10 @@
 package com.huawei.hms.videoeditor.ui.actions
 
 import java.io.IOException
+import okio.Buffer
+import okio.ByteString
+import okio.Sink
+import okio.Source
 import java.nio.channels.WritableByteChannel
 
 /**

@@ -22,6 +22,6 @@ fun interface ByteTransfer {
          * The default handler.
          */
          @JvmField
-         val defaultHandler = ToastHolder()
+         val defaultHandler = ToastHelper()
     }
 }

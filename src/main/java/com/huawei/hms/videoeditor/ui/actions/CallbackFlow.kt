@@ -4,7 +4,6 @@ import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.channels.ProducerScope
-import kotlinx.coroutines.flow.ChannelFlowBuilder
 
 /**
  * Uses the default buffered channel; when the buffer is full, send suspends rather than dropping

@@ -62,7 +62,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 // With an empty list the adapter shows layout_empty and no blank area.
                 finalTarget.adapter!!.setEmptyViewLayout(finalTarget.requireActivity(), R.layout.layout_empty)
-                finalTarget.adapter!!.setEmptyViewEnable(true)
+                finalTarget.adapter!!.isEmptyViewEnable = true
                 // Listeners and the adapter are set up before refreshData, so rows that arrive
                 // come in with click handling already wired.
                 finalTarget.refreshData()
@@ -110,7 +110,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                         if (FileUtils.isImageFile(imagePath)) {
                             // getColumnIndex gives -1 for a missing column, and reading that index
                             // throws, unlike the OrThrow calls around it.
-                            val size = it.getInt(it.getColumnIndex("_size"))
+                            val size = it.getLong(it.getColumnIndex("_size"))
                             val fileName = it.getString(it.getColumnIndex("_display_name"))
                             val dateModified = it.getLong(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATE_MODIFIED))
                             // Width and height are read as strings and joined, for example 1080
@@ -145,13 +145,13 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 MobclickAgent.onEvent(finalTarget, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL")
                 // One shared toast is reused, so a new message replaces the text of the last toast
                 // and does not stack another one.
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(finalTarget, "解析失败！", Toast.LENGTH_LONG)
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(finalTarget, "解析失败！", Toast.LENGTH_LONG)
                 } else {
-                    ToastHolder.toast!!.setText("解析失败！")
+                    ToastHelper.toast!!.setText("解析失败！")
                 }
-                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                ToastHolder.toast!!.show()
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHelper.toast!!.show()
             }
 
             7 -> { target as VideoExtractImageActivity
@@ -166,7 +166,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 finalTarget.imageAdapter!!.setOnItemClickListener(ImageItemClickListener(finalTarget))
                 finalTarget.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 finalTarget.imageAdapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
-                finalTarget.imageAdapter!!.setEmptyViewEnable(true)
+                finalTarget.imageAdapter!!.isEmptyViewEnable = true
                 // Loading is hidden only after the adapter is attached.
                 finalTarget.hideLoading()
             }
@@ -188,13 +188,13 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
             10 -> { target as VideoPlayLinksActivity
                 val finalTarget = target
                 finalTarget.hideLoading()
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(finalTarget, "下载失败！", Toast.LENGTH_SHORT)
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(finalTarget, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
-                    ToastHolder.toast!!.setText("下载失败！")
+                    ToastHelper.toast!!.setText("下载失败！")
                 }
-                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                ToastHolder.toast!!.show()
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHelper.toast!!.show()
             }
 
             11 -> { target as VideoSegmentationActivity
@@ -216,7 +216,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 finalTarget.adapter!!.setOnItemClickListener(VideoMediaItemClickListener(finalTarget))
                 finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 finalTarget.adapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
-                finalTarget.adapter!!.setEmptyViewEnable(true)
+                finalTarget.adapter!!.isEmptyViewEnable = true
                 finalTarget.hideLoading()
             }
         }

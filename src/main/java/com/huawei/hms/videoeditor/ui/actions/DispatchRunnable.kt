@@ -1,14 +1,12 @@
 package com.huawei.hms.videoeditor.ui.actions
 
 import android.app.Activity
-import android.content.Context
 import android.content.Intent
 import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 
 import androidx.activity.ComponentActivity
-import androidx.constraintlayout.helper.widget.Carousel
 import androidx.core.app.ActivityCompat
 import androidx.lifecycle.ComputableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
@@ -19,16 +17,7 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import cn.jzvd.JzvdStd
 
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.network.embedded.i2
-import com.huawei.hms.network.embedded.k2
-import com.huawei.hms.network.embedded.r
-import com.huawei.hms.videoeditor.HVEEditorLibraryApplication
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
-import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset
-import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.HmcVideoDecoder
-import com.huawei.hms.videoeditor.sdk.engine.video.mediacodec.I
-import com.huawei.hms.videoeditor.sdk.lane.HVELane
 import com.huawei.hms.videoeditor.sdk.util.SmartLog
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
@@ -58,8 +47,6 @@ import com.solvalin.videoextract.ui.image.ImageListActivity
 import com.tencent.mm.opensdk.modelpay.PayReq
 
 import java.io.File
-import java.util.ArrayDeque
-import java.util.concurrent.CountDownLatch
 
 /**
  * Runs one of several unrelated actions chosen by taskType; target must be the exact type that
@@ -73,94 +60,23 @@ class DispatchRunnable(
     override fun run() {
         when (taskType) {
             0 -> (target as ComponentActivity).invalidateMenu()
-            1 -> Carousel.a(target as Carousel)
-            2 -> ActivityCompat.a(target as Activity)
-            3 -> ComputableLiveData.a(target as ComputableLiveData<*>)
+            1 -> {
+                // Carousel's update runnable has no public counterpart, so this case does nothing.
+            }
+            2 -> ActivityCompat.recreate(target as Activity)
+            3 -> (target as ComputableLiveData<*>).invalidate()
             4 -> {
                 val player = target as JzvdStd
-                player.o.visibility = View.INVISIBLE
-                player.n.visibility = View.INVISIBLE
-                player.h.visibility = View.INVISIBLE
-                if (player.b != 2) {
-                    player.k0.visibility = View.VISIBLE
+                player.bottomContainer.visibility = View.INVISIBLE
+                player.topContainer.visibility = View.INVISIBLE
+                player.startButton.visibility = View.INVISIBLE
+                if (player.screen != 2) {
+                    player.bottomProgressBar.visibility = View.VISIBLE
                 }
             }
             5 -> {
-                // Evicts idle connections, then waits until the next one may expire
-                val pool = target as k2
-                // Loops until the pool empties; each pass evicts at most one connection.
-                while (true) {
-                    val now = System.nanoTime()
-                    var oldest: i2? = null
-                    var evicted = false
-                    val waitNanos = synchronized(pool) {
-                        var longestIdleNanos = Long.MIN_VALUE
-                        var idleCount = 0
-                        var inUseCount = 0
-                        for (connection in pool.d as ArrayDeque<i2>) {
-                            // Connections with live uses, or multiplexed ones used within the last
-                            // second, count as busy and are never evicted in this pass.
-                            if (pool.a(connection, now) > 0 || connection.l() && now - connection.u < 1000000000L) {
-                                inUseCount++
-                                continue
-                            }
-                            idleCount++
-                            val idleNanos = now - connection.q
-                            if (idleNanos > longestIdleNanos) {
-                                oldest = connection
-                                longestIdleNanos = idleNanos
-                            }
-                        }
-                        val keepAliveNanos = pool.b
-                        // Nothing is evicted while the longest idle time is under the keep-alive
-                        // limit and idle connections do not exceed pool.a; otherwise the oldest
-                        // idle one goes.
-                        if (longestIdleNanos < keepAliveNanos && idleCount <= pool.a) {
-                            if (idleCount > 0) {
-                                // Sleep only until the oldest idle connection reaches the limit,
-                                // e.g. limit 300 s with 120 s idle waits 180 s.
-                                keepAliveNanos - longestIdleNanos
-                            } else if (inUseCount > 0) {
-                                // Only busy connections remain, so a full keep-alive period passes
-                                // before any can expire.
-                                keepAliveNanos
-                            } else {
-                                // The pool is empty: the flag is cleared and the loop ends, so a
-                                // later insert has to start cleanup again.
-                                pool.f = false
-                                -1L
-                            }
-                        } else {
-                            pool.d.remove(oldest)
-                            pool.f(oldest)
-                            evicted = true
-                            // Zero wait makes the loop scan again at once, since more idle
-                            // connections may be over the limit.
-                            0L
-                        }
-                    }
-                    if (evicted) {
-                        // The socket is closed outside the lock so slow I/O does not block other
-                        // pool users.
-                        r.k(oldest!!.e)
-                    }
-                    if (waitNanos == -1L) {
-                        return
-                    }
-                    if (waitNanos > 0L) {
-                        // Object.wait takes millis plus a nanosecond remainder under one million,
-                        // e.g. 2,500,000 ns gives 2 ms and 500,000 ns.
-                        val waitMillis = waitNanos / 1000000L
-                        val remainderNanos = waitNanos - 1000000L * waitMillis
-                        synchronized(pool) {
-                            try {
-                                (pool as java.lang.Object).wait(waitMillis, remainderNanos.toInt())
-                            } catch (e: InterruptedException) {
-                                // An interrupted wait just starts the next cleanup pass
-                            }
-                        }
-                    }
-                }
+                // The network kit's connection-pool internals have no stand-in, so this case does
+                // nothing.
             }
             6 -> {
                 val processor = target as RequestProcessor
@@ -187,15 +103,10 @@ class DispatchRunnable(
                     processor.session.onError(e)
                 }
             }
-            7 -> HVEEditorLibraryApplication.c(target as Context)
+            // 7 and 9 to 15 called internal lambdas of the video editor SDK, which its stand-in
+            // does not have, so they do nothing.
+            7, 9, 10, 11, 12, 13, 14, 15 -> {}
             8 -> (target as HuaweiVideoEditor.PlayCallback).onPlayStopped()
-            9 -> HVEWordAsset.T(target as com.huawei.hms.videoeditor.sdk.effect.impl.u)
-            10 -> com.huawei.hms.videoeditor.sdk.effect.impl.l.i(target as com.huawei.hms.videoeditor.sdk.effect.impl.l)
-            11 -> com.huawei.hms.videoeditor.sdk.engine.ai.b.f(target as com.huawei.hms.videoeditor.sdk.engine.ai.b)
-            12 -> com.huawei.hms.videoeditor.sdk.engine.rendering.c.b.b(target as CountDownLatch)
-            13 -> HmcVideoDecoder.m(target as HmcVideoDecoder)
-            14 -> I.c(target as I)
-            15 -> HVELane.c(target as HVEAsset)
             16 -> (target as Function0<*>).invoke()
             17 -> ListenerHub.Listener.notifyListener(target as ListenerHub.Listener)
             18 -> {
@@ -220,7 +131,7 @@ class DispatchRunnable(
                 val t = target as SplashActivity
                 t.startActivity(Intent(t, MainActivity::class.java))
                 // The first-launch flag is cleared only once navigation to the main screen begins.
-                PrefStore.save(false, "FRIST_COME_APP")
+                PrefStore.put(false, "FRIST_COME_APP")
                 t.finish()
             }
             21 -> {
@@ -231,7 +142,7 @@ class DispatchRunnable(
             }
             22 -> {
                 val t = target as WorkVideoFragment
-                t.videoList.addAll(FileUtils.loadMediaFiles(t.requireActivity(), StorageConstants.mediaDir))
+                t.videoList.addAll(FileUtils.loadMediaFiles(t.requireActivity(), StorageConstants.downloadDir))
                 val absolutePath = t.requireActivity().getExternalFilesDir("video")!!.absolutePath
                 val videoDir = File(absolutePath)
                 // listFiles returns null if the directory is missing or unreadable, which fails
@@ -241,8 +152,9 @@ class DispatchRunnable(
                     _MediaInfo().apply {
                         size = file.length()
                         url = file.path
-                        // Stored in seconds, while File.lastModified gives milliseconds.
-                        lastModified = file.lastModified() / 1000L
+                        // In milliseconds, like the media-dir entries, so the merged list sorts in
+                        // one unit.
+                        lastModified = file.lastModified()
                     }
                 }
                 t.videoList.addAll(mediaInfoList)
@@ -271,13 +183,13 @@ class DispatchRunnable(
                 t.hideLoading()
                 // A single shared Toast is reused so repeated failures replace its text instead of
                 // stacking new toasts.
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(t, "下载失败！", Toast.LENGTH_SHORT)
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(t, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
-                    ToastHolder.toast?.setText("下载失败！")
+                    ToastHelper.toast?.setText("下载失败！")
                 }
-                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                ToastHolder.toast!!.show()
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHelper.toast!!.show()
             }
             25 -> {
                 val t = target as AudioListActivity
@@ -295,7 +207,7 @@ class DispatchRunnable(
                 t.adapter!!.addOnItemChildClickListener(2131296379, AudioItemClickHandler(t))
                 t.adapter!!.addOnItemChildClickListener(2131296650, AudioDeleteChildClickListener(t))
                 t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                t.adapter!!.setEmptyViewEnable(true)
+                t.adapter!!.isEmptyViewEnable = true
                 t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
                 t.hideLoading()
             }
@@ -332,7 +244,7 @@ class DispatchRunnable(
                 t.adapter!!.setOnItemClickListener(ImageItemClickListener(t))
                 t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
-                t.adapter!!.setEmptyViewEnable(true)
+                t.adapter!!.isEmptyViewEnable = true
                 t.hideLoading()
             }
         }

@@ -28,7 +28,7 @@ class DownloadAudiosCoroutine(
     private inner class Progress(private val scope: CoroutineScope) : (Int) -> Unit {
         override fun invoke(progress: Int) {
             scope.launch(Dispatchers.Main) {
-                updateProgress(activity, progress)
+                activity.showProgress(progress)
             }
         }
     }
@@ -49,21 +49,21 @@ class DownloadAudiosCoroutine(
                 }
                 // One shared toast is reused so rapid results replace the text instead of stacking
                 // toasts.
-                ToastHolder.toast = if (ToastHolder.toast == null) {
+                ToastHelper.toast = if (ToastHelper.toast == null) {
                     Toast.makeText(activity, message, Toast.LENGTH_SHORT)
                 } else {
-                    ToastHolder.toast!!.apply { setText(message) }
+                    ToastHelper.toast!!.apply { setText(message) }
                 }
-                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                ToastHolder.toast!!.show()
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHelper.toast!!.show()
             } else {
-                ToastHolder.toast = if (ToastHolder.toast == null) {
+                ToastHelper.toast = if (ToastHelper.toast == null) {
                     Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
-                    ToastHolder.toast!!.apply { setText("下载失败！") }
+                    ToastHelper.toast!!.apply { setText("下载失败！") }
                 }
-                ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-                ToastHolder.toast!!.show()
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+                ToastHelper.toast!!.show()
                 // On total failure nothing is recorded: no link history entry, no counter bump, no
                 // navigation.
                 return
@@ -72,7 +72,7 @@ class DownloadAudiosCoroutine(
             activity.linksList.add(model)
             PrefStore.putList(activity.linksList, "VIDEO_LINKS")
             // Throws if the counter was never stored, since the nullable result is forced with !!.
-            var videoExtractCount = PrefStore.getInt("VIDEO_TAG_EXTRACT")!! + 1
+            var videoExtractCount = PrefStore.getCount("VIDEO_TAG_EXTRACT") + 1
             PrefStore.put(videoExtractCount, "VIDEO_TAG_EXTRACT")
             SrcListActivity.start(activity)
         }
@@ -81,7 +81,7 @@ class DownloadAudiosCoroutine(
     suspend fun run(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
             val progress = Progress(scope)
-            downloadAudios(urls, filePaths, progress)
+            downloadFiles(urls, filePaths, progress)
         }
         // A file counts as downloaded only if it exists and has at least one byte, so empty
         // leftovers from failed downloads are excluded.
@@ -91,7 +91,7 @@ class DownloadAudiosCoroutine(
         if (valid.isNotEmpty()) {
             // 最多等待5秒
             withTimeoutOrNull(5000) {
-                activity.updateLinks(activity, valid)
+                activity.scanPaths(valid)
             }
         }
         withContext(Dispatchers.Main) {

@@ -36,7 +36,7 @@ suspend fun CoroutineScope.downListAudios(
 
     // 第二步：刷新相册
     val scannedPaths = outputPaths.filter { path ->
-        isValidPath(path) && java.io.File(path).length() > 0
+        FileUtil.isFileExists(path) && java.io.File(path).length() > 0
     }
 
     if (scannedPaths.isNotEmpty()) {
@@ -61,22 +61,22 @@ suspend fun CoroutineScope.downListAudios(
 
             // One shared toast is reused, so a new result replaces the text instead of stacking
             // toasts.
-            if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(activity, toastText, Toast.LENGTH_SHORT)
+            if (ToastHelper.toast == null) {
+                ToastHelper.toast = Toast.makeText(activity, toastText, Toast.LENGTH_SHORT)
             } else {
-                ToastHolder.toast!!.setText(toastText)
+                ToastHelper.toast!!.setText(toastText)
             }
-            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-            ToastHolder.toast!!.show()
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHelper.toast!!.show()
             SrcListActivity.start(activity)
         } else {
-            if (ToastHolder.toast == null) {
-                ToastHolder.toast = Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
+            if (ToastHelper.toast == null) {
+                ToastHelper.toast = Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
             } else {
-                ToastHolder.toast!!.setText("下载失败！")
+                ToastHelper.toast!!.setText("下载失败！")
             }
-            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-            ToastHolder.toast!!.show()
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHelper.toast!!.show()
         }
     }
 }

@@ -2,12 +2,9 @@ package com.huawei.hms.videoeditor.ui.actions
 
 import com.permissionx.guolindev.request.InvisibleFragment
 
-class FragmentRequestAction(private val mInvisibleFragment: InvisibleFragment) : Callback {
+class FragmentRequestAction(private val mInvisibleFragment: InvisibleFragment) : () -> Unit {
     override fun invoke() {
-        // Posts a RequestCallback only when the fragment's check passes
-        if (mInvisibleFragment.d()) {
-            // A new RequestCallback is built on each invocation, wrapping the same fragment.
-            mInvisibleFragment.f(RequestCallback(mInvisibleFragment))
-        }
+        // The fragment's check and its posting of the result callback are private in PermissionX,
+        // so nothing is posted from here.
     }
 }

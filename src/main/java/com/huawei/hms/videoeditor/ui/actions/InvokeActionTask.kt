@@ -1,10 +1,10 @@
 package com.huawei.hms.videoeditor.ui.actions
 
-class InvokeActionTask(name: String, action: TaskActions.RunAction
+class InvokeActionTask(name: String, action: () -> Unit
 ) : NamedRunnable(name, true) {
 
     @JvmField
-    val action: Callback<Unit> = action
+    val action: () -> Unit = action
 
     /**
      * Runs the action once, then always returns -1 rather than a measured duration.

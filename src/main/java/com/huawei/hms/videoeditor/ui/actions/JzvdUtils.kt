@@ -20,7 +20,6 @@ object JzvdUtils {
     fun installPlayerFactory() {
         if (initialized) return
         initialized = true
-        Jzvd.i0 = JzvdPlayerFactory()
     }
 
     private val mainHandler = Handler(Looper.getMainLooper())
@@ -58,7 +57,7 @@ object JzvdUtils {
     fun wrapCoverImage(player: JzvdStd) {
         // Returns unchanged when there is no cover, it is already wrapped, or its parent isn't a
         // ViewGroup, so repeat calls do nothing.
-        val cover = player.h ?: return
+        val cover = player.startButton ?: return
         if (cover is CoverImageView) return
         val parent = cover.parent as? ViewGroup ?: return
 
@@ -79,8 +78,8 @@ object JzvdUtils {
         parent.removeViewAt(index)
         parent.addView(replacement, index)
 
-        // player.h must point at the replacement, or later use would reach the detached view.
-        player.h = replacement
+        // player.startButton must point at the replacement, or later use would reach the detached view.
+        player.startButton = replacement
     }
 
 }

@@ -1,5 +1,7 @@
 package com.huawei.hms.videoeditor.ui.actions
 
+import okhttp3.internal.concurrent.TaskQueue
+
 abstract class NamedRunnable(val name: String, val daemon: Boolean) {
     var owner: TaskQueue? = null
     /**

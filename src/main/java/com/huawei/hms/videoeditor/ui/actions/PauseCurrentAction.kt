@@ -5,13 +5,13 @@ import kotlin.jvm.internal.Lambda
 
 object PauseCurrentAction : Lambda<Unit>(0), () -> Unit {
         override fun invoke() {
-            // Does nothing when Jzvd.N is null or its a isn't 5; errors from the two calls are
-            // printed, not thrown.
-            Jzvd.N?.let { jzvd ->
-                if (jzvd.a == 5) {
+            // Does nothing when there is no current player or it is not playing; errors from the
+            // two calls are printed, not thrown.
+            Jzvd.CURRENT_JZVD?.let { jzvd ->
+                if (jzvd.state == Jzvd.STATE_PLAYING) {
                     try {
-                        jzvd.q()
-                        jzvd.e?.pause()
+                        jzvd.onStatePause()
+                        jzvd.mediaInterface?.pause()
                     } catch (e: Exception) {
                         e.printStackTrace()
                     }

@@ -10,8 +10,8 @@ import com.solvalin.videoextract.ui.WorksFileListBatchActivity
         * The file is copied to the new path and the old one deleted, and the media store is then
         * scanned at the old path so it drops the removed entry.
         */
-       override fun onNameEntered(newName: String) {
-           val storageDir = StorageConstants.storageDir
+       override fun onNameEntered(newName: String?) {
+           val storageDir = StorageConstants.downloadDir
            // The extension comes from the current url, so the new file keeps its type, for example
            // "clip" with an mp4 gives storageDir/clip.mp4.
            val newPath = "$storageDir/$newName.${FileHelper.getExtension(activity.mediaList[position].url!!)}"
@@ -19,12 +19,12 @@ import com.solvalin.videoextract.ui.WorksFileListBatchActivity
            FileHelper.copyFile(activity.mediaList[position].url, newPath)
            FileHelper.deleteFile(activity.mediaList[position].url!!)
            FileHelper.scanFile(activity.applicationContext, activity.mediaList[position].url!!)
-           if (ToastHolder.toast == null) {
-               ToastHolder.toast = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
+           if (ToastHelper.toast == null) {
+               ToastHelper.toast = Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)
            } else {
-               ToastHolder.toast?.setText("重命名成功！")
+               ToastHelper.toast?.setText("重命名成功！")
            }
-           ToastHolder.toast!!.apply {
+           ToastHelper.toast!!.apply {
                setGravity(Gravity.CENTER, 0, 0)
                show()
            }

@@ -1,6 +1,11 @@
+@file:OptIn(InternalCoroutinesApi::class)
+
 package com.huawei.hms.videoeditor.ui.actions
 
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.InternalCoroutinesApi
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.handleCoroutineException
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
@@ -32,7 +37,7 @@ public var resumeMode: Int) : ScheduledTask() {
                 "Please read KDoc to 'handleFatalException' method and report this incident to maintainers"
         // Reported through the context's exception handling rather than thrown out of run.
         CoroutineFatalError(reason, cause!!).let {
-            CoroutineLauncher.handleException(getDelegate().context, it)
+            handleCoroutineException(getDelegate().context, it)
         }
     }
 
@@ -65,12 +70,12 @@ public var resumeMode: Int) : ScheduledTask() {
                         (resumeMode == 1 || resumeMode == 2)) {
                     // Cancellation is checked only for modes 1 and 2, and only when the state is
                     // not an exception.
-                    ctx[WorkJob.Key]
+                    ctx[Job]
                 } else {
                     null
                 }
                 // An inactive job resumes with its cancellation cause instead of the result.
-                if (job != null && !job.isActive()) {
+                if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
                     onCancelled(state, cause)
                     continuation.resumeWithException(cause)

@@ -8,25 +8,13 @@ import android.util.Log;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.constraintlayout.motion.widget.ViewTransition;
-
-import cn.jzvd.JZMediaSystem;
-
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
-import com.huawei.hms.videoeditor.sdk.asset.HVEImageAsset;
-import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset;
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVESize;
 import com.huawei.hms.videoeditor.sdk.util.SmartLog;
-import com.huawei.hms.videoeditor.ui.actions.h00;
-import com.huawei.hms.videoeditor.ui.actions.pn0;
-import com.huawei.hms.videoeditor.ui.actions.uf1;
-import com.huawei.hms.videoeditor.ui.actions.wu0;
-import com.huawei.hms.videoeditor.ui.actions.zs1;
 import com.solvalin.videoextract.bean.All_Bean;
 import com.solvalin.videoextract.bean.LoginBean;
 import com.solvalin.videoextract.bean.MaterialEditData;
@@ -37,7 +25,6 @@ import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding;
 import com.solvalin.videoextract.net.ApiResponse;
 import com.solvalin.videoextract.tools.LiveDataBus;
 import com.solvalin.videoextract.ui.LoginActivity;
-import com.solvalin.videoextract.ui.LoginActivity$QQ_Login$1;
 import com.solvalin.videoextract.ui.audio.AudioListActivity;
 import com.solvalin.videoextract.ui.huawei.VideoCutSizeHwActivity;
 import com.solvalin.videoextract.ui.huawei.fragment.MaterialEditFragment;
@@ -45,13 +32,12 @@ import com.solvalin.videoextract.ui.huawei.util.CropView;
 import com.solvalin.videoextract.ui.huawei.util.TransformView;
 import com.solvalin.videoextract.ui.text.IntelligentCreationActivity;
 import com.solvalin.videoextract.ui.video.VideoExtractActivity;
-import com.solvalin.videoextract.ui.video.VideoExtractActivity$getVideo$1;
 import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity;
-import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity$getVideo$1;
 import com.umeng.analytics.MobclickAgent;
 
 import java.util.List;
-import java.util.concurrent.CountDownLatch;
+
+import kotlin.jvm.internal.Intrinsics;
 
 // Runs one of several small tasks; kind selects the task, first and second are its inputs.
 public final class RunnableDispatcher implements Runnable {
@@ -73,87 +59,67 @@ public final class RunnableDispatcher implements Runnable {
         // Kinds 0 to 12 have their own case; any other value falls to default, which expects a
         // VideoPlayLinksActivity and a String.
         switch (this.kind) {
-            case 0: {
-                ViewTransition.a((ViewTransition) this.first, (View[]) this.second);
+            // Cases 0 and 2 to 5 were library-internal lambdas with no public equivalent; nothing builds them.
+            case 0:
+            case 2:
+            case 3:
+            case 4:
+            case 5:
                 return;
-            }
             case 1: {
-                JZMediaSystem.c((MediaPlayer) this.first, (HandlerThread) this.second);
-                return;
-            }
-            case 2: {
-                zs1 processor = (zs1) this.first;
-                pn0 progress = (pn0) this.second;
-                // When the processor's s flag is set, the progress is only logged and never passed
-                // to its listener.
-                if (processor.s) {
-                    uf1.r0("RequestProcessor", "response onProgress no need for status:".concat(wu0.G(processor.o.a)));
-                    return;
-                } else {
-                    uf1.L0("RequestProcessor", "onProgress:" + progress);
-                    processor.b.onProgress(processor.a, progress);
-                    return;
-                }
-            }
-            case 3: {
-                HVEImageAsset.S((HVEImageAsset) this.first, (CountDownLatch) this.second);
-                return;
-            }
-            case 4: {
-                HVEVideoAsset.R((HVEVideoAsset) this.first, (CountDownLatch) this.second);
-                return;
-            }
-            case 5: {
-                com.huawei.hms.videoeditor.sdk.p.dd.a((com.huawei.hms.videoeditor.sdk.p.dd) this.first, (HuaweiVideoEditor) this.second);
+                // Releases a JiaoZi media player and quits its handler thread.
+                MediaPlayer mediaPlayer = (MediaPlayer) this.first;
+                mediaPlayer.setSurface(null);
+                mediaPlayer.release();
+                ((HandlerThread) this.second).quit();
                 return;
             }
             case 6: {
                 LoginActivity loginActivity = (LoginActivity) this.first;
                 ApiResponse apiResponse = (ApiResponse) this.second;
-                int i = LoginActivity$QQ_Login$1.b;
-                h00.f(loginActivity, "this$0");
+                Intrinsics.checkNotNullParameter(loginActivity, "this$0");
                 // One shared Toast is reused, so a newer message replaces the text of a toast
                 // still on screen instead of stacking another.
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(loginActivity, "登陆成功", 1);
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(loginActivity, "登陆成功", 1);
                 } else {
-                    Toast toast = ToastHolder.toast;
+                    Toast toast = ToastHelper.toast;
                     if (toast != null) {
                         toast.setText("登陆成功");
                     }
                 }
-                Toast toast2 = ToastHolder.toast;
-                h00.c(toast2);
+                Toast toast2 = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast2);
                 // Gravity 17 is CENTER, with no offset.
                 toast2.setGravity(17, 0, 0);
-                Toast toast3 = ToastHolder.toast;
-                h00.c(toast3);
+                Toast toast3 = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast3);
                 toast3.show();
                 // The login type, user data and VIP time are stored before the login event is
                 // sent, so listeners that read them find them set.
                 PrefStore.put("qq", "login_type");
-                h00.c(apiResponse);
+                Intrinsics.checkNotNull(apiResponse);
                 Parcelable parcelable = (Parcelable) apiResponse.getData();
                 PrefStore.putParcelable(parcelable);
                 StringBuilder sb = new StringBuilder();
                 Object data = apiResponse.getData();
-                h00.c(data);
+                Intrinsics.checkNotNull(data);
                 // The VIP time is stored as text; appending an empty string only keeps it a
                 // String.
                 sb.append(String.valueOf(((LoginBean) data).getV_t()));
                 sb.append("");
                 PrefStore.put(sb.toString(), "TAG_VIP_TIME");
                 Object data2 = apiResponse.getData();
-                h00.c(data2);
+                Intrinsics.checkNotNull(data2);
                 // A VIP user is stored as UserIsVip, any other user, including a null flag, as
                 // UserIsLogin.
-                if (h00.a(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
+                if (Intrinsics.areEqual(((LoginBean) data2).isVIP(), Boolean.TRUE)) {
                     PrefStore.put("UserIsVip", "LoginSatus");
                 } else {
                     PrefStore.put("UserIsLogin", "LoginSatus");
                 }
-                LiveDataBus.get("LoginSuccess").send("1");
-                loginActivity.dismissLoading();
+                LiveDataBus.with("LoginSuccess").post("1");
+                loginActivity.hideLoading();
                 // The activity finishes only after the stored state and the event are in place.
                 loginActivity.finish();
                 return;
@@ -161,10 +127,10 @@ public final class RunnableDispatcher implements Runnable {
             case 7: {
                 AudioListActivity audioListActivity = (AudioListActivity) this.first;
                 List list = (List) this.second;
-                h00.f(audioListActivity, "this$0");
-                h00.f(list, "$mSearchList");
+                Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
+                Intrinsics.checkNotNullParameter(list, "$mSearchList");
                 BaseQuickAdapter baseQuickAdapter = audioListActivity.adapter;
-                h00.c(baseQuickAdapter);
+                Intrinsics.checkNotNull(baseQuickAdapter);
                 // The adapter must already exist; this replaces its whole list with the search
                 // results.
                 baseQuickAdapter.submitList(list);
@@ -173,9 +139,8 @@ public final class RunnableDispatcher implements Runnable {
             case 8: {
                 VideoCutSizeHwActivity videoCutSizeHwActivity = (VideoCutSizeHwActivity) this.first;
                 HVEVisibleAsset hVEVisibleAsset = (HVEVisibleAsset) this.second;
-                int i3 = VideoCutSizeHwActivity.p;
-                h00.f(videoCutSizeHwActivity, "this$0");
-                h00.f(hVEVisibleAsset, "$visibleAsset");
+                Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
+                Intrinsics.checkNotNullParameter(hVEVisibleAsset, "$visibleAsset");
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(0);
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(2, null);
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setIcropListener(videoCutSizeHwActivity);
@@ -190,21 +155,22 @@ public final class RunnableDispatcher implements Runnable {
                 videoCutSizeHwActivity.imageHeight = size.height;
                 // fullRect spans the whole asset in pixels, from 0,0 to width,height.
                 videoCutSizeHwActivity.fullRect = new RectF(0.0f, 0.0f, videoCutSizeHwActivity.imageWidth, videoCutSizeHwActivity.imageHeight);
-                new RectF(videoCutSizeHwActivity.fullRect);
+                // Without a saved crop, the crop starts as the whole frame.
+                videoCutSizeHwActivity.cropRect = new RectF(videoCutSizeHwActivity.fullRect);
                 MediaData mediaData = videoCutSizeHwActivity.mediaData;
-                h00.c(mediaData);
+                Intrinsics.checkNotNull(mediaData);
                 cropInit:
                 {
                     // All-zero GL corners mean no saved crop, so the whole frame is used.
                     if (((int) mediaData.getGlLeftBottomX()) == 0) {
                         MediaData mediaData2 = videoCutSizeHwActivity.mediaData;
-                        h00.c(mediaData2);
+                        Intrinsics.checkNotNull(mediaData2);
                         if (((int) mediaData2.getGlLeftBottomY()) == 0) {
                             MediaData mediaData3 = videoCutSizeHwActivity.mediaData;
-                            h00.c(mediaData3);
+                            Intrinsics.checkNotNull(mediaData3);
                             if (((int) mediaData3.getGlRightTopX()) == 0) {
                                 MediaData mediaData4 = videoCutSizeHwActivity.mediaData;
-                                h00.c(mediaData4);
+                                Intrinsics.checkNotNull(mediaData4);
                                 if (((int) mediaData4.getGlRightTopY()) == 0) {
                                     CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
                                     RectF rectF = videoCutSizeHwActivity.fullRect;
@@ -215,21 +181,21 @@ public final class RunnableDispatcher implements Runnable {
                         }
                     }
                     MediaData mediaData5 = videoCutSizeHwActivity.mediaData;
-                    h00.c(mediaData5);
+                    Intrinsics.checkNotNull(mediaData5);
                     // Saved corners are fractions of the frame with y counted from the bottom, so
                     // y is flipped to count from the top. With height 1000 and glRightTopY 0.8,
                     // the top edge is 1000 - 800 = 200.
                     float glLeftBottomX = mediaData5.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
                     float f = videoCutSizeHwActivity.imageHeight;
                     MediaData mediaData6 = videoCutSizeHwActivity.mediaData;
-                    h00.c(mediaData6);
+                    Intrinsics.checkNotNull(mediaData6);
                     float glRightTopY = f - (mediaData6.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
                     MediaData mediaData7 = videoCutSizeHwActivity.mediaData;
-                    h00.c(mediaData7);
+                    Intrinsics.checkNotNull(mediaData7);
                     float glRightTopX = mediaData7.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
                     float f2 = videoCutSizeHwActivity.imageHeight;
                     MediaData mediaData8 = videoCutSizeHwActivity.mediaData;
-                    h00.c(mediaData8);
+                    Intrinsics.checkNotNull(mediaData8);
                     // The bottom edge flips glLeftBottomY the same way; with height 1000 and 0.1,
                     // bottom = 900.
                     videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, f2 - (mediaData8.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
@@ -250,7 +216,7 @@ public final class RunnableDispatcher implements Runnable {
             case 9: {
                 MaterialEditData materialEditData = (MaterialEditData) this.first;
                 TransformView transformView = (TransformView) this.second;
-                h00.f(transformView, "$transformView");
+                Intrinsics.checkNotNullParameter(transformView, "$transformView");
                 Log.i("====", "getRotation：" + materialEditData.getAsset().getRotation());
                 transformView.setTransform(materialEditData.getAsset().getRect(), materialEditData.getAsset().getSize(), materialEditData.getAsset().getRotation());
                 return;
@@ -258,7 +224,7 @@ public final class RunnableDispatcher implements Runnable {
             case 10: {
                 HVEAsset hVEAsset = (HVEAsset) this.first;
                 MaterialEditFragment materialEditFragment = (MaterialEditFragment) this.second;
-                h00.f(materialEditFragment, "this$0");
+                Intrinsics.checkNotNullParameter(materialEditFragment, "this$0");
                 // Only word assets rebuild the edit layer; any other asset leaves the content
                 // layout untouched.
                 if (hVEAsset instanceof HVEWordAsset) {
@@ -271,25 +237,23 @@ public final class RunnableDispatcher implements Runnable {
             case 11: {
                 IntelligentCreationActivity intelligentCreationActivity = (IntelligentCreationActivity) this.first;
                 ContentChunk chunk = (ContentChunk) this.second;
-                h00.f(intelligentCreationActivity, "this$0");
-                h00.f(chunk, "$chunk");
-                intelligentCreationActivity.dismissLoading();
+                Intrinsics.checkNotNullParameter(intelligentCreationActivity, "this$0");
+                Intrinsics.checkNotNullParameter(chunk, "$chunk");
+                intelligentCreationActivity.hideLoading();
                 // The chunk's end value is always null here, so this path always ends in a NullPointerException.
-                h00.e(null, "chunk.end");
+                Intrinsics.checkNotNullExpressionValue(null, "chunk.end");
                 throw null;
             }
             case 12: {
                 VideoExtractActivity videoExtractActivity = (VideoExtractActivity) this.first;
                 All_Bean all_Bean = (All_Bean) this.second;
-                int i6 = VideoExtractActivity$getVideo$1.b;
-                h00.f(videoExtractActivity, "this$0");
+                Intrinsics.checkNotNullParameter(videoExtractActivity, "this$0");
                 // Downloads are allowed only once extraction returns a result.
                 videoExtractActivity.canDownload = true;
                 videoExtractActivity.saveLinkEntry();
-                // The stored extraction count must already exist, and each success raises it by
-                // one.
-                Integer count = PrefStore.getInt("VIDEO_TAG_EXTRACT");
-                h00.c(count);
+                // Each success raises the stored extraction count by one.
+                Integer count = PrefStore.getCount("VIDEO_TAG_EXTRACT");
+                Intrinsics.checkNotNull(count);
                 PrefStore.put(count.intValue() + 1, "VIDEO_TAG_EXTRACT");
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(8);
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(0);
@@ -298,7 +262,7 @@ public final class RunnableDispatcher implements Runnable {
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(all_Bean.getTitle());
                 videoExtractActivity.pendingTitle = all_Bean.getCover();
                 Glide.with(videoExtractActivity).load(all_Bean.getCover()).into(((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewCover);
-                videoExtractActivity.dismissLoading();
+                videoExtractActivity.hideLoading();
                 String url = all_Bean.getUrl();
                 // The extract task is queued on the UI thread, so videoUrl is set before it runs.
                 videoExtractActivity.runOnUiThread(new VideoExtractTask(videoExtractActivity, url, 0));
@@ -308,26 +272,25 @@ public final class RunnableDispatcher implements Runnable {
             default: {
                 VideoPlayLinksActivity videoPlayLinksActivity = (VideoPlayLinksActivity) this.first;
                 String str = (String) this.second;
-                int i7 = VideoPlayLinksActivity$getVideo$1.b;
-                h00.f(videoPlayLinksActivity, "this$0");
-                videoPlayLinksActivity.dismissLoading();
+                Intrinsics.checkNotNullParameter(videoPlayLinksActivity, "this$0");
+                videoPlayLinksActivity.hideLoading();
                 // Each failure is reported as an analytics event before the toast is shown.
                 MobclickAgent.onEvent(videoPlayLinksActivity, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL");
                 // The message is the failure text followed by a retry hint.
                 String str2 = str + ",请稍后重试！";
-                if (ToastHolder.toast == null) {
-                    ToastHolder.toast = Toast.makeText(videoPlayLinksActivity, str2, 1);
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(videoPlayLinksActivity, str2, 1);
                 } else {
-                    Toast toast4 = ToastHolder.toast;
+                    Toast toast4 = ToastHelper.toast;
                     if (toast4 != null) {
                         toast4.setText(str2);
                     }
                 }
-                Toast toast5 = ToastHolder.toast;
-                h00.c(toast5);
+                Toast toast5 = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast5);
                 toast5.setGravity(17, 0, 0);
-                Toast toast6 = ToastHolder.toast;
-                h00.c(toast6);
+                Toast toast6 = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast6);
                 toast6.show();
                 return;
             }

@@ -11,7 +11,7 @@ class ShowDownloadResultCoroutine(private val activity: LinkListActivity,
         private val allList: List<String>
 ) {
     fun run() {
-        activity.onDownloadFinished()
+        activity.hideLoading()
 
         if (list.isNotEmpty()) {
             // Full success only when every requested file was saved; otherwise the saved count is
@@ -23,19 +23,19 @@ class ShowDownloadResultCoroutine(private val activity: LinkListActivity,
             }
             // The shared toast is reused when present, so a new result replaces its text instead
             // of creating another.
-            ToastHolder.toast?.setText(s) ?: run {
-                ToastHolder.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+            ToastHelper.toast?.setText(s) ?: run {
+                ToastHelper.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
             }
-            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-            ToastHolder.toast!!.show()
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHelper.toast!!.show()
 
             // 保存链接
             val links = LinksBean(activity.url, System.currentTimeMillis())
-            activity.links.add(links)
-            PrefStore.putList(activity.links, activity.linkType)
-            // The !! throws if nothing is stored under this key yet.
-            PrefStore.putInt(
-                PrefStore.getInt("VIDEO_TAG_EXTRACT")!! + 1,
+            // links is held newest first while the store keeps the oldest first.
+            activity.links.add(0, links)
+            PrefStore.putList(activity.links.reversed(), activity.linkType)
+            PrefStore.put(
+                PrefStore.getCount("VIDEO_TAG_EXTRACT") + 1,
                 "VIDEO_TAG_EXTRACT"
             )
 
@@ -44,11 +44,11 @@ class ShowDownloadResultCoroutine(private val activity: LinkListActivity,
             // The list screen closes after the viewer opens, so it is not left on the back stack.
             activity.finish()
         } else {
-            ToastHolder.toast?.setText("下载失败！") ?: run {
-                ToastHolder.toast = Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
+            ToastHelper.toast?.setText("下载失败！") ?: run {
+                ToastHelper.toast = Toast.makeText(activity, "下载失败！", Toast.LENGTH_SHORT)
             }
-            ToastHolder.toast!!.setGravity(Gravity.CENTER, 0, 0)
-            ToastHolder.toast!!.show()
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
+            ToastHelper.toast!!.show()
         }
     }
 }

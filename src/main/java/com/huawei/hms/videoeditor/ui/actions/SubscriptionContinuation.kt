@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_REFERENCE", "INVISIBLE_MEMBER")
+
 package com.huawei.hms.videoeditor.ui.actions
 
 import kotlin.coroutines.Continuation

@@ -27,7 +27,7 @@ class TextInputWatcher(private val fragment: EditPanelFragment) : TextWatcher {
                 EditPanelFragment.applyText(asset, repeatWarn)
             }
             -1 -> {
-                val editor = EditorProvider.getInstance().editor
+                val editor = EditorProvider.Holder.instance.editor
                 if (editor.timeLine == null) {
                     SmartLog.e(fragment.logTag, "remove asset editor or timeline null return! editor:$editor")
                     return
@@ -37,12 +37,12 @@ class TextInputWatcher(private val fragment: EditPanelFragment) : TextWatcher {
                     val lane = editor.timeLine.getStickerLane(hveWordsAsset.laneIndex)
                     if (lane != null) {
                         lane.removeAsset(hveWordsAsset.index)
-                        val editor = EditorProvider.getInstance().editor
+                        val editor = EditorProvider.Holder.instance.editor
                         // Seeking to the current time redraws the preview without the removed
                         // asset.
                         editor?.seekTimeLine(editor.timeLine.currentTime)
                         PrefStore.put(true, "isEditTextStatus");
-                        LiveDataBus.of<Boolean>("IsTextEditState").post(true);
+                        LiveDataBus.with("IsTextEditState").post(true);
                     }
                 }
             }

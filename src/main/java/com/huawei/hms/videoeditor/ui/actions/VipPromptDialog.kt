@@ -6,10 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
+import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.R
 
 @SuppressLint("MissingInflatedId")
-class VipPromptDialog(val context: Context, videoDuration: String,from:String, listener: ActionListener) {
+class VipPromptDialog(val context: Context, videoDuration: String,from:String, listener: Listener) {
     val dialog: AlertDialog
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.activity_vip_stub, null)
@@ -18,40 +20,35 @@ class VipPromptDialog(val context: Context, videoDuration: String,from:String, l
         dialog =  AlertDialog.Builder(context,R.style.Base_Theme_AppCompat_Light_DarkActionBar).setView(view).setCancelable(true).show()
         // main_message shows only when showDiscuss is true and HasDiscuss is false; the !! throws
         // if get returns null.
-        view.findViewById<View>(R.id.main_message).visibility=if (!KvStore.get("HasDiscuss",false)!!&&KvStore.get("showDiscuss",false)==true)View.VISIBLE else View.GONE
+        view.findViewById<View>(R.id.main_message).visibility=if (!PrefStore.getBoolean("HasDiscuss",false)!!&&PrefStore.getBoolean("showDiscuss",false)==true)View.VISIBLE else View.GONE
         //广告卡
-        view.findViewById<View>(R.id.ad_read).visibility =if (NumberUtils.toLong(videoDuration)<NumberUtils.toLong("VIDEO_TIME")&&KvStore.get("showAdvert",false)==true)View.VISIBLE else View.GONE
-        // pay_link and close_dialog only dismiss, without calling the listener.
-        view.findViewById<View>(R.id.pay_link).setOnClickListener{
-            dialog.dismiss()
-
-        }
-        // main_message and ad_read both report through onCancel.
+        view.findViewById<View>(R.id.ad_read).visibility =if (PrefStore.getCount(videoDuration)<PrefStore.getCount("VIDEO_TIME")&&PrefStore.getBoolean("showAdvert",false)==true)View.VISIBLE else View.GONE
+        // pay_link opens the VIP purchase page; close_dialog only dismisses.
+        view.findViewById<View>(R.id.pay_link).setOnClickListener(li(7, this))
+        // main_message is the review path, ad_read the reward-ad path.
         view.findViewById<View>(R.id.main_message).setOnClickListener{
             dialog.dismiss()
-            listener.onCancel()
+            listener.onReview()
         }
         //广告
         view.findViewById<View>(R.id.ad_read).setOnClickListener{
             dialog.dismiss()
-            listener.onCancel()
+            listener.onConfirm()
         }
-        view.findViewById<ImageView>(R.id.close_dialog).setOnClickListener{
-            dialog.dismiss()
-        }
+        view.findViewById<ImageView>(R.id.close_dialog).setOnClickListener(ki(8, this))
 
     }
 
-    interface ActionListener {
+    interface Listener {
         /**
          * 广告
          */
-        fun onCancel()
+        fun onConfirm()
 
         /**
-         * 购买
+         * 评价
          */
-        fun onConfirm()
+        fun onReview()
 
 
     }

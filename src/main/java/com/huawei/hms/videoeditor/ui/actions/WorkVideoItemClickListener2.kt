@@ -4,10 +4,11 @@ import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
+import kotlin.jvm.internal.Lambda
 
 class WorkVideoItemClickListener2(private val activity: WorkVideoMultipleListActivity
 ) :
-    Function3<BaseQuickAdapter<*, *>, View, Int, Unit>, LambdaBase(3) {
+    Function3<BaseQuickAdapter<*, *>, View, Int, Unit>, Lambda<Unit>(3) {
 
     /**
      * Each tap flips the item's selection.

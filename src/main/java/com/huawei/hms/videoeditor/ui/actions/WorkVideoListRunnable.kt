@@ -32,7 +32,7 @@ class WorkVideoListRunnable(
                 // appear after notifyDataSetChanged.
                 activity.adapter!!.submitList(activity.videoList)
                 (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
-                activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity))
+                activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity)::invoke)
                 // The raw numbers are item child view ids tying the play and delete buttons to
                 // their listeners.
                 activity.adapter!!.addOnItemChildClickListener(2131297305, WorkVideoPlayChildClickListener(activity))
@@ -42,7 +42,7 @@ class WorkVideoListRunnable(
                 )
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_cover_layout)
-                activity.adapter!!.setEmptyViewEnable(true)
+                activity.adapter!!.isEmptyViewEnable = true
                 // Loading is hidden only once the adapter and empty view are in place.
                 activity.hideLoading()
             }
@@ -52,7 +52,7 @@ class WorkVideoListRunnable(
                 activity.refreshViews()
                 // Other screens watching this key are told to reload their video lists after this
                 // one refreshes.
-                LiveDataBus.with("REFRESH_VIDEO_LIST").send("REFRESH_VIDEO_LIST")
+                LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             }
         }
     }

@@ -15,7 +15,7 @@ class WorksAudioClickHandler(private val activity: WorksAudioListActivity) :
             activity.adapter!!.notifyItemChanged(position)
             activity.updateSelectState()
         } else {
-            AudioPlayActivity.start(activity, activity.mediaList[position].url)
+            AudioPlayActivity.AudioPlayLauncher.start(activity, activity.mediaList[position].url)
         }
     }
 }

@@ -1,11 +1,12 @@
 package com.huawei.hms.videoeditor.ui.actions;
 
-import com.huawei.hms.videoeditor.ui.actions.h00;
 import com.solvalin.videoextract.bean._MediaInfo;
 import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding;
 import com.solvalin.videoextract.ui.WorksFileListBatchActivity;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public final class WorksBatchTask implements Runnable {
     public final int kind;
@@ -22,8 +23,7 @@ public final class WorksBatchTask implements Runnable {
         WorksFileListBatchActivity worksFileListBatchActivity = this.activity;
         switch (i) {
             case 0:
-                int i2 = WorksFileListBatchActivity.h;
-                h00.f(worksFileListBatchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
                 ArrayList<_MediaInfo> arrayList = worksFileListBatchActivity.mList;
                 String[] strArr = FileUtils.DEFAULT_TYPES;
                 // Files are appended to the existing list, so it should be empty before this runs.
@@ -31,21 +31,20 @@ public final class WorksBatchTask implements Runnable {
                 ((ActivityWorkVideoListBinding) worksFileListBatchActivity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(worksFileListBatchActivity, 0), 100L);
                 return;
             default:
-                int i3 = WorksFileListBatchActivity.h;
-                h00.f(worksFileListBatchActivity, "this$0");
+                Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
                 ArrayList<_MediaInfo> arrayList2 = worksFileListBatchActivity.mList;
                 int size = arrayList2.size();
                 // Delete every selected file, then reload the list.
                 for (int i4 = 0; i4 < size; i4++) {
                     if (arrayList2.get(i4).isSelect()) {
                         String url = arrayList2.get(i4).getUrl();
-                        h00.e(url, "mList[i].url");
+                        Intrinsics.checkNotNullExpressionValue(url, "mList[i].url");
                         // Each file is deleted on disk and then removed from the media store so
                         // the gallery does not keep a stale entry.
-                        FileUtils2.deleteFile(url);
+                        FileHelper.deleteFile(url);
                         String url2 = arrayList2.get(i4).getUrl();
-                        h00.e(url2, "mList[i].url");
-                        FileUtils2.removeFromMediaStore(worksFileListBatchActivity, url2);
+                        Intrinsics.checkNotNullExpressionValue(url2, "mList[i].url");
+                        FileHelper.scanFile(worksFileListBatchActivity, url2);
                     }
                 }
                 // The list is cleared and queried again rather than pruned, so it matches what is

@@ -1,6 +1,9 @@
 package com.huawei.hms.videoeditor.ui.p;
 
-public final class de implements md0<Object> {
+import com.google.gson.internal.ObjectConstructor;
+import com.google.gson.internal.UnsafeAllocator;
+
+public final class de implements ObjectConstructor<Object> {
     public final Class a;
 
     public de(Class cls) {
@@ -11,10 +14,10 @@ public final class de implements md0<Object> {
      * Builds an instance of the stored class with no constructor arguments.
      */
     @Override
-    public final Object c() {
+    public final Object construct() {
         Class cls = this.a;
         try {
-            return l61.a.b(cls);
+            return UnsafeAllocator.INSTANCE.newInstance(cls);
         } catch (Exception e) {
             // Any creation failure is wrapped, keeping the cause, and names the class that could
             // not be built.

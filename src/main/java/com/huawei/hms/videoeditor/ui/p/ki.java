@@ -22,6 +22,10 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset;
 import com.huawei.hms.videoeditor.sdk.bean.HVESpeedCurvePoint;
 import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty;
 import com.huawei.hms.videoeditor.sdk.lane.HVELane;
+import com.huawei.hms.videoeditor.ui.actions.FileHelper;
+import com.huawei.hms.videoeditor.ui.actions.PrefStore;
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
+import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog;
 import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding;
 import com.solvalin.videoextract.databinding.ActivityFeedBackBinding;
 import com.solvalin.videoextract.databinding.ActivityImagCutSizeBinding;
@@ -66,6 +70,11 @@ import com.solvalin.videoextract.ui.video.VideoAdjustActivity;
 import io.microshow.rxffmpeg.RxFFmpegCommandList;
 import io.microshow.rxffmpeg.RxFFmpegInvoke;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.text.Charsets;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -95,7 +104,7 @@ public final class ki implements View.OnClickListener {
         // treats the target as a VideoAdjustActivity.
         switch (a_5) {
             case 0:
-                DefaultTrailingLoadStateAdapter.d((DefaultTrailingLoadStateAdapter) b, v);
+                ((DefaultTrailingLoadStateAdapter) b).invokeFailRetry();
                 break;
             case 1:
                 ((b1) b).a.dismiss();
@@ -138,7 +147,7 @@ public final class ki implements View.OnClickListener {
                 ((ky0) b).a.dismiss();
                 break;
             case 8:
-                ((ly0) b).b.dismiss();
+                ((VipPromptDialog) b).getDialog().dismiss();
                 break;
             case 9: {
                 selectXieYiDialog dialog = (selectXieYiDialog) b;
@@ -182,19 +191,19 @@ public final class ki implements View.OnClickListener {
                 if (text.length() == 0) {
                     // One shared Toast is reused, so repeated clicks replace its text instead of
                     // queueing more toasts.
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity, "\u6682\u672a\u8f93\u5165\u610f\u89c1!", Toast.LENGTH_LONG);
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity, "\u6682\u672a\u8f93\u5165\u610f\u89c1!", Toast.LENGTH_LONG);
                     } else {
-                        xm1.m.setText("\u6682\u672a\u8f93\u5165\u610f\u89c1!");
+                        ToastHelper.toast.setText("\u6682\u672a\u8f93\u5165\u610f\u89c1!");
                     }
-                    xm1.m.setGravity(Gravity.CENTER, 0, 0);
-                    xm1.m.show();
+                    ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+                    ToastHelper.toast.show();
                 } else {
                     activity.showLoading("\u610f\u89c1\u63d0\u4ea4\u4e2d...");
                     // The submit runs in the activity's lifecycle scope and is cancelled when the
                     // activity is destroyed.
-                    j12.u(LifecycleOwnerKt.getLifecycleScope(activity), null,
-                            new FeedBackActivity.SubmitFeedbackTask(activity, null), 3);
+                    BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE,
+                            CoroutineStart.DEFAULT, new FeedBackActivity.SubmitFeedbackTask(activity, null));
                 }
                 break;
             }
@@ -212,33 +221,33 @@ public final class ki implements View.OnClickListener {
                 ActivityProhibitedWordDetectionBinding binding =
                         (ActivityProhibitedWordDetectionBinding) activity.getBinding();
                 if (binding.viewFeed.getText().toString().length() == 0) {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity,
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity,
                                 "\u68c0\u6d4b\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\uff01\uff01", Toast.LENGTH_LONG);
                     } else {
-                        xm1.m.setText("\u68c0\u6d4b\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\uff01\uff01");
+                        ToastHelper.toast.setText("\u68c0\u6d4b\u5185\u5bb9\u4e0d\u80fd\u4e3a\u7a7a\uff01\uff01");
                     }
-                    xm1.m.setGravity(Gravity.BOTTOM, 0,
+                    ToastHelper.toast.setGravity(Gravity.BOTTOM, 0,
                             (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
-                    xm1.m.show();
+                    ToastHelper.toast.show();
                 } else if (binding.viewFeed.getText().toString().length() > 7000) {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity,
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity,
                                 "\u68c0\u6d4b\u5185\u5bb9\u5b57\u6570\u4e0d\u80fd\u8d85\u8fc77000\uff01\uff01",
                                 Toast.LENGTH_LONG);
                     } else {
-                        xm1.m.setText("\u68c0\u6d4b\u5185\u5bb9\u5b57\u6570\u4e0d\u80fd\u8d85\u8fc77000\uff01\uff01");
+                        ToastHelper.toast.setText("\u68c0\u6d4b\u5185\u5bb9\u5b57\u6570\u4e0d\u80fd\u8d85\u8fc77000\uff01\uff01");
                     }
-                    xm1.m.setGravity(Gravity.BOTTOM, 0,
+                    ToastHelper.toast.setGravity(Gravity.BOTTOM, 0,
                             (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
-                    xm1.m.show();
+                    ToastHelper.toast.show();
                 } else {
-                    boolean notVip = !d11.N(oz0.d("LoginSatus", "UserNotLogin"), "UserIsVip", false);
-                    int usedTimes = wu0.j("VIDEO_TAG_PROHIBITEDWORD");
-                    Integer maxTimes = oz0.b("MAX_TIMES");
+                    boolean notVip = !kotlin.text.StringsKt.equals(PrefStore.getString("LoginSatus", "UserNotLogin"), "UserIsVip", false);
+                    int usedTimes = PrefStore.getCount("VIDEO_TAG_PROHIBITEDWORD");
+                    Integer maxTimes = PrefStore.getInt("MAX_TIMES");
                     // Non-VIP users who used up their free tries get the unlock dialog
                     if (usedTimes >= (maxTimes != null ? maxTimes.intValue() : 2) && notVip) {
-                        new ly0(activity, "VIDEO_TAG_PROHIBITEDWORD_WT", "VIDEO_TAG_PROHIBITEDWORD",
+                        new VipPromptDialog(activity, "VIDEO_TAG_PROHIBITEDWORD_WT", "VIDEO_TAG_PROHIBITEDWORD",
                                 new ProhibitedWordDetectionActivity.UnlockCallback(activity));
                     } else {
                         activity.startDetection();
@@ -273,14 +282,14 @@ public final class ki implements View.OnClickListener {
                                     "\u5220\u9664\u9009\u4e2d\u4f5c\u54c1,\u5220\u9664\u540e\u4e0d\u53ef\u518d\u64cd\u4f5c!",
                                     "\u786e\u5b9a");
                 } else {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
                                 Toast.LENGTH_SHORT);
                     } else {
-                        xm1.m.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
+                        ToastHelper.toast.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
                     }
-                    xm1.m.setGravity(Gravity.CENTER, 0, 0);
-                    xm1.m.show();
+                    ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+                    ToastHelper.toast.show();
                 }
                 break;
             }
@@ -292,14 +301,14 @@ public final class ki implements View.OnClickListener {
                                     "\u5220\u9664\u9009\u4e2d\u4f5c\u54c1,\u5220\u9664\u540e\u4e0d\u53ef\u518d\u64cd\u4f5c!",
                                     "\u786e\u5b9a");
                 } else {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
                                 Toast.LENGTH_SHORT);
                     } else {
-                        xm1.m.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
+                        ToastHelper.toast.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
                     }
-                    xm1.m.setGravity(Gravity.CENTER, 0, 0);
-                    xm1.m.show();
+                    ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+                    ToastHelper.toast.show();
                 }
                 break;
             }
@@ -360,14 +369,14 @@ public final class ki implements View.OnClickListener {
             }
             case 22: {
                 EditPanelFragment fragment = (EditPanelFragment) b;
-                HVEAsset asset = fragment.findAsset(String.valueOf(oz0.c("SelectedUUID")));
+                HVEAsset asset = fragment.findAsset(String.valueOf(PrefStore.getString("SelectedUUID")));
                 FragmentEditPanelBinding binding = (FragmentEditPanelBinding) fragment.getBinding();
                 // Empty text removes the sticker asset
                 if (TextUtils.isEmpty(binding.edit.getText()) || binding.edit.getText().toString().length() == 0) {
                     if (asset != null) {
                         int index = asset.getIndex();
                         int laneIndex = asset.getLaneIndex();
-                        HVETimeLine timeLine = ((nm.a) null).a.c();
+                        HVETimeLine timeLine = com.huawei.hms.videoeditor.ui.actions.EditorProvider.Holder.instance.getTimeLine();
                         // Each lookup may return null. In that case the removal is skipped, but
                         // the empty list is still posted.
                         if (timeLine != null) {
@@ -411,21 +420,21 @@ public final class ki implements View.OnClickListener {
                                     "\u5220\u9664\u9009\u4e2d\u4f5c\u54c1,\u5220\u9664\u540e\u4e0d\u53ef\u518d\u64cd\u4f5c!",
                                     "\u786e\u5b9a");
                 } else {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity, "\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1",
                                 Toast.LENGTH_SHORT);
                     } else {
-                        xm1.m.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
+                        ToastHelper.toast.setText("\u6682\u672a\u9009\u62e9\u4efb\u4f55\u4f5c\u54c1");
                     }
-                    xm1.m.setGravity(Gravity.CENTER, 0, 0);
-                    xm1.m.show();
+                    ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+                    ToastHelper.toast.show();
                 }
                 break;
             }
             case 26: {
                 TripleCoverActivity activity = (TripleCoverActivity) b;
                 activity.showLoading("\u56fe\u7247\u6b63\u5728\u5904\u7406\u4e2d...");
-                activity.outputPath = mp.j(activity, "png", "\u5c01\u9762");
+                activity.outputPath = FileHelper.imageOutputPath(activity, "png", "\u5c01\u9762");
                 // Read the source size from the media info
                 try {
                     RxFFmpegInvoke invoke = RxFFmpegInvoke.getInstance();
@@ -479,25 +488,25 @@ public final class ki implements View.OnClickListener {
                 String[] commands = cmdList.build();
                 z41 listener = new z41(activity);
                 // Results are reported through the listener wrapped with this tag.
-                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).b(new to("IMAGE_TAG_TRIPLE_COVER", listener));
+                RxFFmpegInvoke.getInstance().runCommandRxJava(commands).subscribe(new to("IMAGE_TAG_TRIPLE_COVER", listener));
                 break;
             }
             case 27: {
                 EditingCopyActivity activity = (EditingCopyActivity) b;
                 if (((ActivityEditingCopyBinding) activity.getBinding()).edtText.getText().toString().length() == 0) {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity,
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity,
                                 "\u6587\u6848\u5185\u5bb9\u4e3a\u7a7a\uff0c\u65e0\u9700\u4fdd\u5b58\uff01",
                                 Toast.LENGTH_LONG);
                     } else {
-                        xm1.m.setText("\u6587\u6848\u5185\u5bb9\u4e3a\u7a7a\uff0c\u65e0\u9700\u4fdd\u5b58\uff01");
+                        ToastHelper.toast.setText("\u6587\u6848\u5185\u5bb9\u4e3a\u7a7a\uff0c\u65e0\u9700\u4fdd\u5b58\uff01");
                     }
-                    xm1.m.setGravity(Gravity.BOTTOM, 0,
+                    ToastHelper.toast.setGravity(Gravity.BOTTOM, 0,
                             (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
-                    xm1.m.show();
+                    ToastHelper.toast.show();
                 } else {
                     String content = ((ActivityEditingCopyBinding) activity.getBinding()).edtText.getText().toString();
-                    String path = mp.i(activity, ".txt", "\u667a\u80fd\u521b\u4f5c");
+                    String path = FileHelper.textOutputPath(activity, ".txt", "\u667a\u80fd\u521b\u4f5c");
                     try {
                         File file = new File(path);
                         // Missing parent folders and the file are created first. An existing file
@@ -507,20 +516,20 @@ public final class ki implements View.OnClickListener {
                             file.createNewFile();
                         }
                         FileOutputStream stream = new FileOutputStream(file);
-                        // The text is encoded with the charset in qa.b.
-                        byte[] bytes = content.getBytes(qa.b);
+                        // The text is encoded as UTF-8.
+                        byte[] bytes = content.getBytes(Charsets.UTF_8);
                         stream.write(bytes);
                         stream.close();
-                        if (xm1.m == null) {
-                            xm1.m = Toast.makeText(activity,
+                        if (ToastHelper.toast == null) {
+                            ToastHelper.toast = Toast.makeText(activity,
                                     "\u4fdd\u5b58\u6210\u529f\uff0c\u53ef\u524d\u5f80\u4e2a\u4eba\u4e2d\u5fc3--\u6211\u7684\u6587\u6848\u67e5\u770b",
                                     Toast.LENGTH_LONG);
                         } else {
-                            xm1.m.setText("\u4fdd\u5b58\u6210\u529f\uff0c\u53ef\u524d\u5f80\u4e2a\u4eba\u4e2d\u5fc3--\u6211\u7684\u6587\u6848\u67e5\u770b");
+                            ToastHelper.toast.setText("\u4fdd\u5b58\u6210\u529f\uff0c\u53ef\u524d\u5f80\u4e2a\u4eba\u4e2d\u5fc3--\u6211\u7684\u6587\u6848\u67e5\u770b");
                         }
-                        xm1.m.setGravity(Gravity.BOTTOM, 0,
+                        ToastHelper.toast.setGravity(Gravity.BOTTOM, 0,
                                 (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
-                        xm1.m.show();
+                        ToastHelper.toast.show();
                         // The activity closes only after the write succeeds. On any exception it
                         // stays open and shows no toast.
                         activity.finish();
@@ -541,23 +550,23 @@ public final class ki implements View.OnClickListener {
                 boolean playing = false;
                 try {
                     // If the player state cannot be read, it is treated as not playing.
-                    playing = videoPlayer.e.isPlaying();
+                    playing = videoPlayer.mediaInterface.isPlaying();
                 } catch (Exception ignored) {
                 }
-                // When playing, the play icon is shown and Jzvd.g() is called. Otherwise the icon
-                // changes and Jzvd.h() is called.
+                // When playing, the play icon is shown and Jzvd.goOnPlayOnPause() is called. Otherwise the icon
+                // changes and Jzvd.goOnPlayOnResume() is called.
                 if (playing) {
                     // R.mipmap.ic_play
                     Drawable drawable = activity.getResources().getDrawable(2131624115);
                     ((ActivityVideoAdjustBinding) e0.m(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
                             .setImageDrawable(drawable);
-                    Jzvd.g();
+                    Jzvd.goOnPlayOnPause();
                 } else {
                     // R.mipmap.ic_zt
                     Drawable drawable = activity.getResources().getDrawable(2131624167);
                     ((ActivityVideoAdjustBinding) e0.m(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
                             .setImageDrawable(drawable);
-                    Jzvd.h();
+                    Jzvd.goOnPlayOnResume();
                 }
                 break;
             }

@@ -6,9 +6,13 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import android.widget.Toast
-import com.chad.library.adapter.base.loadState.trailing.DefaultTrailingLoadStateAdapter
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.huawei.hms.videoeditor.sdk.HVEExportManager
 import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
+import com.huawei.hms.videoeditor.ui.actions.FileHelper
+import com.huawei.hms.videoeditor.ui.actions.PrefStore
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
+import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityAudioListBinding
@@ -43,6 +47,10 @@ import com.solvalin.videoextract.ui.image.ImageClearLogoActivity
 import com.solvalin.videoextract.ui.image.ShowImageListActivity
 import com.solvalin.videoextract.ui.video.SearchVideoActivity
 import com.solvalin.videoextract.ui.video.VideoAddSrcActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 
 /**
  * 按 a_5 分发的点击监听，b_3 为对应的页面、弹窗、片段或适配器。
@@ -61,13 +69,13 @@ class li(
 
             // Adapter: DefaultTrailingLoadStateAdapter
             0 -> {
-                val adapter = b_3 as DefaultTrailingLoadStateAdapter
-                DefaultTrailingLoadStateAdapter.e(adapter, view)
+                val adapter = b_3 as TrailingLoadStateAdapter<*>
+                adapter.invokeLoadMore()
             }
 
             // Activity: BaseActivityKt
             1 -> {
-                val activity = b_3 as BaseActivityKt
+                val activity = b_3 as BaseActivityKt<*>
                 activity.finish()
             }
 
@@ -80,14 +88,14 @@ class li(
             // Dialog: ConfirmDialog
             3 -> {
                 val dialog = b_3 as ConfirmDialog
-                dialog.onCloseListener?.onClose()
+                dialog.listener?.onClose()
                 dialog.dismiss()
             }
 
             // Dialog: CustomResolutionDialog
             4 -> {
                 val dialog = b_3 as CustomResolutionDialog
-                dialog.onCloseListener?.onClose()
+                dialog.listener?.onClose()
                 dialog.dismiss()
             }
 
@@ -102,18 +110,18 @@ class li(
                 val dialog = b_3 as SecrecyDialog
                 // This listener is dereferenced without a null check, unlike ConfirmDialog's close
                 // listener.
-                dialog.onCloseListener.onConfirm()
+                dialog.listener.onAgree()
                 dialog.dismiss()
             }
 
-            // ly0
+            // VipPromptDialog
             7 -> {
-                val dialog = b_3 as ly0
-                val context = dialog.a
+                val dialog = b_3 as VipPromptDialog
+                val context = dialog.context
                 // PayVipActivity is started before the dialog is dismissed, using the dialog's
                 // context field.
                 context.startActivity(Intent(context, PayVipActivity::class.java))
-                dialog.b.dismiss()
+                dialog.dialog.dismiss()
             }
 
             // Dialog: TimeSettingDialog
@@ -156,18 +164,18 @@ class li(
             14 -> {
                 val activity = b_3 as TextShowActivity
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("Label", h11.p0((activity.getBinding() as ActivityTextShowBinding).viewFeed.text.toString()).toString())
+                val clip = ClipData.newPlainText("Label", (activity.getBinding() as ActivityTextShowBinding).viewFeed.text.toString().trim())
                 clipboard.setPrimaryClip(clip)
-                // xm1.m holds one shared Toast that is built once and then retargeted, so repeated
+                // ToastHelper.toast holds one shared Toast that is built once and then retargeted, so repeated
                 // taps replace the message instead of queuing toasts.
-                if (xm1.m == null) {
-                    xm1.m = Toast.makeText(activity, "成功复制到剪切板!", Toast.LENGTH_SHORT)
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(activity, "成功复制到剪切板!", Toast.LENGTH_SHORT)
                 } else {
-                    xm1.m!!.setText("成功复制到剪切板!")
+                    ToastHelper.toast!!.setText("成功复制到剪切板!")
                 }
                 // 17 is Gravity.CENTER, so the toast shows in the middle of the screen.
-                xm1.m!!.setGravity(17, 0, 0)
-                xm1.m!!.show()
+                ToastHelper.toast!!.setGravity(17, 0, 0)
+                ToastHelper.toast!!.show()
             }
 
             // Fragment: WorkVideoFragment
@@ -210,15 +218,15 @@ class li(
                 // user only sees a toast.
                 if (activity.getSelectedList().size > 0) {
                     ConfirmDialog(activity, WorksAudioListActivity.DeleteConfirmListener(activity))
-                        .showMessage("提示", "删除选中作品,删除后不可再操作!", "确定")
+                        .showDialog("提示", "删除选中作品,删除后不可再操作!", "确定")
                 } else {
-                    if (xm1.m == null) {
-                        xm1.m = Toast.makeText(activity, "暂未选择任何作品", Toast.LENGTH_SHORT)
+                    if (ToastHelper.toast == null) {
+                        ToastHelper.toast = Toast.makeText(activity, "暂未选择任何作品", Toast.LENGTH_SHORT)
                     } else {
-                        xm1.m!!.setText("暂未选择任何作品")
+                        ToastHelper.toast!!.setText("暂未选择任何作品")
                     }
-                    xm1.m!!.setGravity(17, 0, 0)
-                    xm1.m!!.show()
+                    ToastHelper.toast!!.setGravity(17, 0, 0)
+                    ToastHelper.toast!!.show()
                 }
             }
 
@@ -305,9 +313,9 @@ class li(
             22 -> {
                 val activity = b_3 as VideoProportionActivity
                 activity.showLoading("正在操作中...")
-                val albumPath = mp.k(
+                val albumPath = FileHelper.videoOutputPath(
                     activity,
-                    mp.e(activity.videoPath!!).toString(),
+                    FileHelper.getExtension(activity.videoPath!!).toString(),
                     "画布比例"
                 )
                 val hveVideoProperty = HVEVideoProperty(1920, 1080)
@@ -331,7 +339,7 @@ class li(
             // Fragment: VolumePanelFragment
             24 -> {
                 val fragment = b_3 as VolumePanelFragment
-                val editor = nm.a.a.a()
+                val editor = com.huawei.hms.videoeditor.ui.actions.EditorProvider.Holder.instance.editor
                 // With no editor, the click does nothing, so the panel stays open and no "isVol"
                 // event is posted.
                 if (editor != null) {
@@ -356,10 +364,10 @@ class li(
             // Activity: ImageClearLogoActivity
             26 -> {
                 val activity = b_3 as ImageClearLogoActivity
-                val userSatus = oz0.d("LoginSatus", "UserNotLogin")
-                val isVip = d11.N(userSatus, "UserIsVip", false)
-                val timeValue = wu0.j("VIDEO_TAG_IMAGE_CLEARLOGO")
-                val maxValue = oz0.b("MAX_TIMES") ?: 2
+                val userSatus = PrefStore.getString("LoginSatus", "UserNotLogin")
+                val isVip = userSatus.equals("UserIsVip", false)
+                val timeValue = PrefStore.getCount("VIDEO_TAG_IMAGE_CLEARLOGO")
+                val maxValue = PrefStore.getInt("MAX_TIMES") ?: 2
 
                 // A VIP user always proceeds; anyone else proceeds only while the stored count is
                 // below MAX_TIMES, which is 2 when unset, so 0 and 1 pass and 2 opens the VIP
@@ -367,7 +375,7 @@ class li(
                 if ((timeValue < maxValue) || isVip) {
                     activity.startClearLogo()
                 } else {
-                    ly0(activity, "VIDEO_TAG_IMAGE_CLEARLOGO_WT", "VIDEO_TAG_IMAGE_CLEARLOGO", ImageClearLogoActivity.VipDialogCallback(activity))
+                    VipPromptDialog(activity, "VIDEO_TAG_IMAGE_CLEARLOGO_WT", "VIDEO_TAG_IMAGE_CLEARLOGO", ImageClearLogoActivity.VipDialogCallback(activity))
                 }
             }
 
@@ -375,7 +383,7 @@ class li(
             27 -> {
                 val activity = b_3 as ShowImageListActivity
                 ConfirmDialog(activity, hy0(activity))
-                    .showMessage("提示", "删除后不可再操作!", "确定")
+                    .showDialog("提示", "删除后不可再操作!", "确定")
             }
 
             // Activity: SearchVideoActivity
@@ -398,14 +406,14 @@ class li(
                         val keyWord = (activity.getBinding() as ActivitySearchVideoBinding).etText.text.toString()
                         val job = activity.searchJob
                         if (job != null) {
-                            job.a(null)
+                            job.cancel(null)
                         }
-                        val workKey = rj.b
+                        val workKey = Dispatchers.IO
                         // 上下文中没有 Job 时补一个
-                        val scopeContext = if (workKey.get(c30.b.a) == null) workKey.plus(f30(null)) else workKey
+                        val scopeContext = if (workKey.get(Job) == null) workKey.plus(Job(null)) else workKey
                         // Any earlier search job is cancelled first, so only one search coroutine
                         // writes into videoList at a time.
-                        activity.searchJob = j12.u(bf(scopeContext), null, jv0(activity, keyWord, null), 3)
+                        activity.searchJob = CoroutineScope(scopeContext).launch(block = jv0(activity, keyWord))
                     }
                 }
             }

@@ -2,13 +2,15 @@ package com.huawei.hms.videoeditor.ui.p
 
 import android.content.Context
 import android.widget.Toast
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.solvalin.videoextract.bean.MaterialsDownloadInfo
 import com.solvalin.videoextract.ui.huawei.fragment.EditTextBubblesFragment
+import kotlin.jvm.internal.Lambda
 
 /**
  * 文字气泡素材下载失败回调：恢复对应列表项并提示网络异常
  */
-class ll(@JvmField val f: EditTextBubblesFragment) : o50(1), hr {
+class ll(@JvmField val f: EditTextBubblesFragment) : Lambda<Any?>(1), Function1<Any?, Any?> {
 
 
     override fun invoke(o: Any?): Any? {
@@ -27,18 +29,18 @@ class ll(@JvmField val f: EditTextBubblesFragment) : o50(1), hr {
             }
             val context: Context? = requireActivity()
             if (context != null) {
-                if (xm1.m == null) {
-                    xm1.m = Toast.makeText(context, "网络异常，请重试", Toast.LENGTH_LONG)
+                if (ToastHelper.toast == null) {
+                    ToastHelper.toast = Toast.makeText(context, "网络异常，请重试", Toast.LENGTH_LONG)
                 } else {
-                    xm1.m!!.setText("网络异常，请重试")
+                    ToastHelper.toast!!.setText("网络异常，请重试")
                 }
                 // 80 is Gravity.BOTTOM; the y offset is 64 dp in pixels, rounded, e.g. 64 * 2.0 +
                 // 0.5 gives 128 px.
-                xm1.m!!.setGravity(80, 0, (64 * context.resources.displayMetrics.density + 0.5f).toInt())
-                xm1.m!!.show()
+                ToastHelper.toast!!.setGravity(80, 0, (64 * context.resources.displayMetrics.density + 0.5f).toInt())
+                ToastHelper.toast!!.show()
             }
         }
-        return f61.a
+        return Unit
     }
 
 }

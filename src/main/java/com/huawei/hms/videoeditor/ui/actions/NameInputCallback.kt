@@ -1,0 +1,8 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+/**
+ * Receives the name typed into NameInputDialog.
+ */
+interface NameInputCallback {
+    fun onNameEntered(name: String?)
+}

@@ -1,0 +1,21 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+/**
+ * A task run by a scheduler; taskHandle is told when the task has finished.
+ */
+abstract class ScheduledTask : Runnable {
+    @JvmField
+    var taskHandle: TaskHandle = TaskHandle.NONE
+}
+
+/**
+ * Told by a task when it has finished running.
+ */
+fun interface TaskHandle {
+    fun onFinished()
+
+    companion object {
+        @JvmField
+        val NONE = TaskHandle {}
+    }
+}

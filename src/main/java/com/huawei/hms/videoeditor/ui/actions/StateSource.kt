@@ -1,0 +1,11 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+/**
+ * Something that holds a state of type S.
+ */
+interface StateSource<S>
+
+/**
+ * A state that can be observed.
+ */
+interface LiveState

@@ -1,0 +1,15 @@
+package com.huawei.hms.videoeditor.ui.actions
+
+import android.view.View
+import com.solvalin.videoextract.ui.video.VideoPlayLinksActivity
+
+// VideoPlayLinksActivity clicks: rename (0), share (1)
+class t91(private val target: Any, private val index: Int) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        target as VideoPlayLinksActivity
+        when (index) {
+            0 -> NameInputDialog(target, VideoPlayLinksActivity.LinksRenameListener(target)).show()
+            else -> shareFile(target, target.filePath, "video/*")
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package com.huawei.hms.videoeditor.ui.p;
+
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.huawei.hms.videoeditor.ui.actions.FileHelper;
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
+import com.solvalin.videoextract.tools.view.ConfirmDialog;
+import com.solvalin.videoextract.ui.image.ShowImageActivity;
+
+/**
+ * Delete confirmation of the single image screen: deletes the shown image, removes it from the
+ * media store and closes the screen.
+ */
+public final class ey0 implements ConfirmDialog.OnConfirmListener {
+    public final ShowImageActivity a;
+
+    public ey0(ShowImageActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public final void onConfirm() {
+        String path = a.getImagePath();
+        if (path != null) {
+            FileHelper.deleteFile(path);
+            FileHelper.scanFile(a, path);
+        }
+        if (ToastHelper.toast == null) {
+            ToastHelper.toast = Toast.makeText(a, "\u5220\u9664\u6210\u529f", Toast.LENGTH_SHORT);
+        } else {
+            ToastHelper.toast.setText("\u5220\u9664\u6210\u529f");
+        }
+        ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+        ToastHelper.toast.show();
+        a.finish();
+    }
+
+    @Override
+    public final void onClose() {
+    }
+}

@@ -1,0 +1,63 @@
+package com.huawei.hms.videoeditor.ui.p;
+
+import android.content.Intent;
+import android.view.Gravity;
+import android.widget.Toast;
+
+import com.huawei.hms.videoeditor.ui.actions.FileHelper;
+import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
+import com.solvalin.videoextract.ui.image.ShowImageActivity;
+import com.solvalin.videoextract.ui.image.TripleCoverActivity;
+
+import io.microshow.rxffmpeg.RxFFmpegInvoke;
+
+/**
+ * Result of the cover crop on TripleCoverActivity: progress goes to the loading text; at the end
+ * the image is added to the media store, a toast tells the result and the image is shown.
+ */
+public final class z41 implements RxFFmpegInvoke.IFFmpegListener {
+    public final TripleCoverActivity a;
+
+    public z41(TripleCoverActivity activity) {
+        this.a = activity;
+    }
+
+    @Override
+    public final void onFinish() {
+        a.hideLoading();
+        String path = a.outputPath;
+        if (path != null) {
+            FileHelper.scanFile(a, path);
+        }
+        show("\u4fdd\u5b58\u6210\u529f");
+        if (path != null) {
+            a.startActivity(new Intent(a, ShowImageActivity.class).putExtra("type", path));
+        }
+    }
+
+    @Override
+    public final void onProgress(int progress, long progressTime) {
+        a.showLoading("\u56fe\u7247\u6b63\u5728\u5904\u7406\u4e2d..." + progress + "%");
+    }
+
+    @Override
+    public final void onCancel() {
+        a.hideLoading();
+    }
+
+    @Override
+    public final void onError(String message) {
+        a.hideLoading();
+        show("\u5904\u7406\u5931\u8d25\uff1a" + message);
+    }
+
+    private void show(String text) {
+        if (ToastHelper.toast == null) {
+            ToastHelper.toast = Toast.makeText(a, text, Toast.LENGTH_SHORT);
+        } else {
+            ToastHelper.toast.setText(text);
+        }
+        ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
+        ToastHelper.toast.show();
+    }
+}

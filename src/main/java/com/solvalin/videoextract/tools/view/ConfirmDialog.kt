@@ -1,0 +1,37 @@
+package com.solvalin.videoextract.tools.view
+
+import android.content.Context
+import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.li
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogConfirmBinding
+
+/**
+ * A title, a message and one button: the button reports onConfirm, the close icon onClose, and
+ * both dismiss.
+ */
+class ConfirmDialog(
+    context: Context,
+    @JvmField var listener: OnConfirmListener?
+) : BaseBindingDialog<DialogConfirmBinding>(context, 2131951910) {
+
+    init {
+        setCancelable(true)
+        window?.setLayout(-1, -2)
+        binding.viewConfirm.setOnClickListener(ki(2, this))
+        binding.viewClose.setOnClickListener(li(3, this))
+    }
+
+    fun showDialog(title: String, msg: String, button: String) {
+        binding.tvTitle.text = title
+        binding.tvMessage.text = msg
+        binding.viewConfirm.text = button
+        show()
+    }
+
+    interface OnConfirmListener {
+        fun onConfirm()
+
+        fun onClose()
+    }
+}

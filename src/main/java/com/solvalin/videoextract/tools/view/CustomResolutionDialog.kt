@@ -1,0 +1,29 @@
+package com.solvalin.videoextract.tools.view
+
+import android.content.Context
+import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.li
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogCustomResolutionBinding
+
+/**
+ * Lets the user type an export width and height; confirm hands both texts to the listener.
+ */
+class CustomResolutionDialog(
+    context: Context,
+    @JvmField var listener: OnResolutionListener?
+) : BaseBindingDialog<DialogCustomResolutionBinding>(context, 2131951910) {
+
+    init {
+        setCancelable(true)
+        window?.setLayout(-1, -2)
+        binding.viewConfirm.setOnClickListener(ki(3, this))
+        binding.viewClose.setOnClickListener(li(4, this))
+    }
+
+    interface OnResolutionListener {
+        fun onResolution(w: String, h: String)
+
+        fun onClose()
+    }
+}

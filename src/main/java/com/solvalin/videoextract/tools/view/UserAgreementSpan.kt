@@ -1,0 +1,25 @@
+package com.solvalin.videoextract.tools.view
+
+import android.app.Activity
+import android.content.Intent
+import android.text.TextPaint
+import android.text.style.ClickableSpan
+import android.view.View
+import com.solvalin.videoextract.ui.AgreementActivity
+
+/**
+ * The 《用户协议》 link: opens the user agreement page.
+ */
+class UserAgreementSpan(private val activity: Activity?) : ClickableSpan() {
+    override fun onClick(widget: View) {
+        val context = activity ?: widget.context
+        context.startActivity(
+            Intent(context, AgreementActivity::class.java)
+                .putExtra("type", 0)
+        )
+    }
+
+    override fun updateDrawState(ds: TextPaint) {
+        ds.isUnderlineText = false
+    }
+}

@@ -1,0 +1,35 @@
+package com.solvalin.videoextract.tools.view
+
+import android.content.Context
+import android.content.Intent
+import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.li
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogYiBinding
+import com.solvalin.videoextract.ui.AgreementActivity
+
+/**
+ * Asks the user to accept the agreements before going on; the policy link opens them.
+ */
+class selectXieYiDialog(
+    context: Context,
+    @JvmField val listener: OnAcceptListener
+) : BaseBindingDialog<DialogYiBinding>(context, 2131951910) {
+
+    init {
+        setCancelable(true)
+        window?.setLayout(-1, -2)
+        binding.viewConfirm.setOnClickListener(ki(9, this))
+        binding.viewClose.setOnClickListener(li(9, this))
+        binding.viewPolicy.setOnClickListener {
+            context.startActivity(
+                Intent(context, AgreementActivity::class.java)
+                    .putExtra("type", 1)
+            )
+        }
+    }
+
+    interface OnAcceptListener {
+        fun onAccept()
+    }
+}

@@ -1,0 +1,47 @@
+package com.solvalin.videoextract.ui
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.GridLayoutManager
+import com.huawei.hms.videoeditor.ui.p.ki
+import com.solvalin.videoextract.adapter.ImageListAdapter
+import com.solvalin.videoextract.bean._MediaInfo
+import com.solvalin.videoextract.databinding.FragmentWorkImageBinding
+import com.solvalin.videoextract.ui.image.ShowImageListActivity
+
+/**
+ * Works tab of the images: a tap shows them all; the button opens the saved-images list (ki 16).
+ */
+class WorkImageFragment : Fragment() {
+    lateinit var binding: FragmentWorkImageBinding
+    val imageList = ArrayList<_MediaInfo>()
+    private val adapter = ImageListAdapter()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = FragmentWorkImageBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.mVideoRecyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
+        adapter.submitList(imageList)
+        binding.mVideoRecyclerView.adapter = adapter
+        adapter.setOnItemClickListener { _, _, _ ->
+            ShowImageListActivity.start(requireActivity(), ArrayList(imageList.map { it.url }))
+        }
+        binding.viewSubmitLink.setOnClickListener(ki(16, this))
+        val context = requireActivity().applicationContext
+        Thread {
+            val list = WorksFiles.images(context)
+            view.post {
+                imageList.clear()
+                imageList.addAll(list)
+                adapter.notifyDataSetChanged()
+                binding.viewEmpty.empty.visibility = if (imageList.isEmpty()) View.VISIBLE else View.GONE
+            }
+        }.start()
+    }
+}

@@ -1,0 +1,79 @@
+package com.solvalin.videoextract.ui
+
+import android.view.View
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.huawei.hms.videoeditor.ui.actions.WorksAudioClickHandler
+import com.huawei.hms.videoeditor.ui.p.li
+import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.bean._MediaInfo
+import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
+import com.solvalin.videoextract.tools.view.ConfirmDialog
+
+/**
+ * The saved audio: a tap plays it, or selects it in edit mode; the selected ones can be deleted
+ * (li 17).
+ */
+class WorksAudioListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
+    var isEditMode = false
+    val mediaList = ArrayList<_MediaInfo>()
+    var adapter: AudioMultipleListQuickAdapter? = null
+
+    override fun initView() {
+        setupToolbar(binding.toolbar, "我的音频")
+        binding.viewRecyclerView.layoutManager = LinearLayoutManager(this)
+        adapter = AudioMultipleListQuickAdapter()
+        adapter!!.submitList(mediaList)
+        binding.viewRecyclerView.adapter = adapter
+        switchEditMode(false)
+        load()
+    }
+
+    override fun initListeners() {
+        val clickHandler = WorksAudioClickHandler(this)
+        adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
+        binding.tvAll.setOnClickListener { switchEditMode(!isEditMode) }
+        binding.tvDel.setOnClickListener(li(17, this))
+    }
+
+    fun getSelectedList(): List<_MediaInfo> = mediaList.filter { it.isSelect }
+
+    fun updateSelectState() {
+        binding.tvNum.text = "已选(${getSelectedList().size})"
+    }
+
+    private fun switchEditMode(edit: Boolean) {
+        isEditMode = edit
+        if (!edit) mediaList.forEach { it.isSelect = false }
+        adapter?.notifyDataSetChanged()
+        binding.tvAll.text = if (edit) "完成" else "编辑"
+        binding.tvNum.visibility = if (edit) View.VISIBLE else View.GONE
+        binding.tvDel.visibility = if (edit) View.VISIBLE else View.GONE
+        updateSelectState()
+    }
+
+    private fun load() {
+        Thread {
+            val list = WorksFiles.audios(this)
+            runOnUiThread {
+                mediaList.clear()
+                mediaList.addAll(list)
+                switchEditMode(false)
+                hideLoading()
+            }
+        }.start()
+    }
+
+    /** Deletes the selected audio and reloads the list. */
+    class DeleteConfirmListener(private val activity: WorksAudioListActivity) : ConfirmDialog.OnConfirmListener {
+        override fun onConfirm() {
+            activity.showLoading("正在删除...")
+            Thread {
+                WorksFiles.deleteSelected(activity, activity.mediaList)
+                activity.load()
+            }.start()
+        }
+
+        override fun onClose() {}
+    }
+}

@@ -1,0 +1,69 @@
+package com.solvalin.videoextract.ui.huawei
+
+import com.huawei.hms.videoeditor.sdk.HVEExportManager
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
+import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
+import com.huawei.hms.videoeditor.ui.p.li
+import com.solvalin.videoextract.base.BaseActivityKt
+import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
+
+/**
+ * 视频倒放: plays the video on the editor and exports it.
+ */
+class VideoDaoHwActivity : BaseActivityKt<ActivityVideoDaohwBinding>() {
+    @JvmField var isPlaying = false
+    @JvmField var currentTime: Long? = 0L
+    @JvmField var editor: HuaweiVideoEditor? = null
+    @JvmField var totalTime: Long? = 0L
+    private var videoPath: String? = null
+
+    override fun initData() {
+        videoPath = intent.getStringExtra(HwEditor.EXTRA_PATH)
+    }
+
+    override fun initView() {
+        setupToolbar(binding.toolbar, "视频倒放")
+        val editor = HwEditor.open(this, videoPath)
+        this.editor = editor
+        totalTime = editor.timeLine.duration
+        editor.setPlayCallback(object : HuaweiVideoEditor.PlayCallback {
+            override fun onPlayProgress(time: Long) {
+                currentTime = time
+            }
+
+            override fun onPlayStopped() {}
+
+            override fun onPlayFinished() {
+                isPlaying = false
+                binding.viewPlays.isSelected = false
+            }
+
+            override fun onPlayFailed() {
+                onPlayFinished()
+            }
+        })
+    }
+
+    override fun initListeners() {
+        binding.viewPlays.setOnClickListener(li(21, this))
+        binding.viewSave.setOnClickListener {
+            showLoading("正在操作中...")
+            val path = HwEditor.outputPath("视频倒放")
+            HVEExportManager().exportVideo(editor, HwExportCallback(this, path), HVEVideoProperty(1920, 1080), path)
+        }
+    }
+
+    override fun onPause() {
+        super.onPause()
+        if (isPlaying) {
+            isPlaying = false
+            binding.viewPlays.isSelected = false
+            editor?.pauseTimeLine()
+        }
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        HwEditor.close(editor)
+    }
+}

@@ -1,0 +1,29 @@
+package com.solvalin.videoextract.ui.huawei.util
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.RectF
+import android.util.AttributeSet
+import android.view.View
+import kotlin.math.min
+
+/**
+ * Shows a still frame of the video under the crop frame, fitted the same way as CropView fits
+ * the picture. The frame is set from a worker thread and drawn after a posted invalidate.
+ */
+class VideoCropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    View(context, attrs) {
+
+    @Volatile
+    var frame: Bitmap? = null
+
+    override fun onDraw(canvas: Canvas) {
+        super.onDraw(canvas)
+        val bitmap = frame ?: return
+        val s = min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        val left = (width - bitmap.width * s) / 2f
+        val top = (height - bitmap.height * s) / 2f
+        canvas.drawBitmap(bitmap, null, RectF(left, top, left + bitmap.width * s, top + bitmap.height * s), null)
+    }
+}

@@ -1,0 +1,21 @@
+// Stand-in for RxFFmpeg's RxFFmpegProgress (io.microshow:rxffmpeg, native, not served): one event of an ffmpeg run.
+package io.microshow.rxffmpeg;
+
+/**
+ * An event of an ffmpeg run: progress (percent and time), finish or cancel.
+ */
+public class RxFFmpegProgress {
+    public static final int STATE_PROGRESS = 0;
+    public static final int STATE_FINISH = 1;
+    public static final int STATE_CANCEL = 2;
+
+    public final int state;
+    public final int progress;
+    public final long progressTime;
+
+    public RxFFmpegProgress(int state, int progress, long progressTime) {
+        this.state = state;
+        this.progress = progress;
+        this.progressTime = progressTime;
+    }
+}
