@@ -42,6 +42,9 @@ public final class MMKV {
         File dir = new File(context.getFilesDir(), "mmkv");
         dir.mkdirs();
         synchronized (INSTANCES) {
+            if (!dir.getAbsolutePath().equals(rootDir)) {
+                INSTANCES.clear(); // the open stores belong to the former folder
+            }
             rootDir = dir.getAbsolutePath();
         }
         return rootDir;

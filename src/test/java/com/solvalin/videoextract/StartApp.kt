@@ -4,21 +4,24 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.solvalin.backend.BackendServer
 import com.solvalin.videoextract.ui.SplashActivity
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
-/** The start command (README): launches the launcher activity and shows its first screen as text and as target/start.png. */
+/** The start command (README): starts the backend stand-in, launches the launcher activity and shows its first screen as text and as target/start.png. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartApp {
     @Test
     fun start() {
+        val backend = BackendServer.start(RuntimeEnvironment.getApplication().getString(R.string.api_base_url), File("target/media"))
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val root = ShadowDialog.getLatestDialog()?.window?.decorView ?: splash.window.decorView
         println("== ${splash.javaClass.simpleName}")
@@ -29,6 +32,7 @@ class StartApp {
         root.draw(android.graphics.Canvas(bitmap))
         File("target/start.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("picture: target/start.png")
+        backend.stop()
     }
 
     private fun texts(v: View): List<String> = when (v) {

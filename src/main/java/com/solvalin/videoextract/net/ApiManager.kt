@@ -7,6 +7,7 @@ import com.google.gson.reflect.TypeToken
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseApplication
 import com.solvalin.videoextract.bean.All_Bean
+import com.solvalin.videoextract.bean.HotBean
 import com.solvalin.videoextract.bean.LoginBean
 import com.solvalin.videoextract.bean.Price
 import com.solvalin.videoextract.ui.PayVipActivity
@@ -55,6 +56,10 @@ object ApiManager {
     /** POST /api/vip/order with the plan name; data holds the WeChat Pay order fields. */
     fun createOrder(priceName: String): LiveData<ApiResponse<PayVipActivity.OrderInfo>> =
         post("/api/vip/order", mapOf("name" to priceName), object : TypeToken<ApiResponse<PayVipActivity.OrderInfo>>() {}.type)
+
+    /** POST /api/hot with the board name; data is the board's topics, hottest first. */
+    fun hotList(name: String): LiveData<ApiResponse<List<HotBean>>> =
+        post("/api/hot", mapOf("name" to name), object : TypeToken<ApiResponse<List<HotBean>>>() {}.type)
 
     private fun <T> post(path: String, fields: Map<String, String>, type: Type): LiveData<ApiResponse<T>> {
         val result = MutableLiveData<ApiResponse<T>>()

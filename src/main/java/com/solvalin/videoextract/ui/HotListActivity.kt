@@ -1,27 +1,56 @@
 package com.solvalin.videoextract.ui
 
+import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.HostListAdapter
+import com.solvalin.videoextract.adapter.HostTitleAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean.HotBean
 import com.solvalin.videoextract.databinding.ActivityImageListBinding
+import com.solvalin.videoextract.databinding.FragmentBaiduBinding
+import com.solvalin.videoextract.net.ApiManager
 
 /**
- * Hot list: ranked topics with their heat (HostListAdapter).
+ * Hot list: the boards run across the top (HostTitleAdapter); the picked board's ranked topics with
+ * their heat, from the backend, fill fragment_baidu below (HostListAdapter).
  */
 class HotListActivity : BaseActivityKt<ActivityImageListBinding>() {
     val hotList = ArrayList<HotBean>()
     private val adapter = HostListAdapter()
+    private lateinit var titleAdapter: HostTitleAdapter
 
     override fun initView() {
         setupToolbar(binding.toolbar, "热榜")
         binding.toolbar.setNavigationOnClickListener(li(12, this))
-        binding.mRecyclerView.layoutManager = LinearLayoutManager(this)
+        binding.mRecyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
+        titleAdapter = HostTitleAdapter(this)
+        titleAdapter.submitList(BOARDS)
+        titleAdapter.setOnItemClickListener { _, _, position -> showBoard(position) }
+        binding.mRecyclerView.adapter = titleAdapter
+        val board = FragmentBaiduBinding.inflate(layoutInflater, binding.root, true)
+        board.recyclerviewHot.layoutManager = LinearLayoutManager(this)
         adapter.submitList(hotList)
         adapter.setEmptyViewLayout(this, R.layout.empty_cover_layout)
         adapter.isEmptyViewEnable = true
-        binding.mRecyclerView.adapter = adapter
+        board.recyclerviewHot.adapter = adapter
+        showBoard(0)
+    }
+
+    private fun showBoard(position: Int) {
+        titleAdapter.selectedPosition = position
+        titleAdapter.notifyDataSetChanged()
+        ApiManager.hotList(BOARDS[position]).observe(this) {
+            hotList.clear()
+            hotList.addAll(it?.data ?: emptyList())
+            adapter.notifyDataSetChanged()
+        }
+    }
+
+    companion object {
+        private val BOARDS = listOf("提取热榜")
     }
 }

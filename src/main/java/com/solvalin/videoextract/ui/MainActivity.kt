@@ -59,7 +59,6 @@ class MainActivity : BaseActivityKt<ActivityMainBinding>() {
         add("搜索视频", Intent(this, SearchVideoActivity::class.java))
         add("图片去水印", pickImage(ImageClearLogoActivity::class.java))
         add("三联封面", pickImage(TripleCoverActivity::class.java))
-        add("本地图片", Intent(this, ImageListActivity::class.java))
         add("智能创作", Intent(this, IntelligentCreationActivity::class.java))
         add("违禁词检测", Intent(this, ProhibitedWordDetectionActivity::class.java))
         add("热榜", Intent(this, HotListActivity::class.java))

@@ -69,7 +69,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         window.decorView.systemUiVisibility =
             View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         // toString() turns a missing "type" extra into the text "null" instead of a null value.
-        mediaType = intent.getStringExtra("type").toString()
+        mediaType = (intent.getStringExtra("type") as String?).toString()
         player = PlayerHolder.getInstance()
         val completion = CompletionCallback(this, 1)
         // The second call replaces this listener with a wrapper around the same callback; the
@@ -161,13 +161,13 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
     override fun onDestroy() {
         super.onDestroy()
 
-        // The player is released only when something is playing; otherwise it is left as is.
+        // onPause has already stopped any playing row, so the player is released in any case.
         if (playingPosition > -1) {
             player.pause()
             adapter.notifyItemChanged((playingPosition))
             playingPosition = -1
-            player.release()
         }
+        player.release()
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {

@@ -189,6 +189,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
             // The new path keeps the old extension and lives in the downloadDir directory. For
             // example, renaming "x.mp3" to "b" gives downloadDir + "/b.mp3".
             val filePath2 = StorageConstants.downloadDir + "/" + name + "." + FileHelper.getExtension(activity.filePath!!)
+            if (FileHelper.isTaken(activity, filePath2)) return
             FileHelper.copyFile(activity.filePath, filePath2)
             FileHelper.deleteFile(activity.filePath!!)
             FileHelper.scanFile(activity, activity.filePath!!)

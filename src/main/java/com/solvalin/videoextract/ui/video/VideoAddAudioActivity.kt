@@ -34,6 +34,11 @@ class VideoAddAudioActivity : BaseActivityKt<ActivityVideoAddAudioBinding>() {
             startActivityForResult(Intent(Intent.ACTION_GET_CONTENT).setType("audio/*"), REQUEST_MUSIC)
         }
         binding.viewVolume.setOnClickListener {
+            // VolumeChangeListener sets the music player's volume: there is none before music is picked.
+            if (mediaPlayer == null) {
+                Toast.makeText(this, "请先选择音乐", Toast.LENGTH_SHORT).show()
+                return@setOnClickListener
+            }
             VolumeDialog(this, leftVolume, rightVolume, VolumeChangeListener(this)).show()
         }
         binding.viewExport.setOnClickListener {

@@ -177,6 +177,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             // The new path keeps the old path's extension and sits under downloadDir.
             val newPath: String =
                 StorageConstants.downloadDir + "/" + newBaseName + "." + FileHelper.getExtension(activity.filePath!!)
+            if (FileHelper.isTaken(activity, newPath)) return
 
 
             FileHelper.copyFile(activity.filePath, newPath)

@@ -2,6 +2,7 @@ package com.huawei.hms.videoeditor.ui.actions
 
 import android.content.Context
 import android.media.MediaScannerConnection
+import android.widget.Toast
 import java.io.File
 import java.text.SimpleDateFormat
 import java.util.Date
@@ -34,6 +35,14 @@ object FileHelper {
     @JvmStatic
     fun deleteFile(path: String) {
         File(path).delete()
+    }
+
+    /** True, after telling the user, when a rename would overwrite the file at path (or itself). */
+    @JvmStatic
+    fun isTaken(context: Context, path: String): Boolean {
+        if (!File(path).exists()) return false
+        Toast.makeText(context, "文件名已存在", Toast.LENGTH_SHORT).show()
+        return true
     }
 
     /** Asks the media store to (re)read the path, which also drops a deleted file. */

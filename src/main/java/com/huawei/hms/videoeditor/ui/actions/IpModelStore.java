@@ -12,7 +12,7 @@ import java.util.concurrent.ConcurrentHashMap;
  * and the per-IP connect latency model {average ms, samples}, saved in a preferences file.
  */
 public final class IpModelStore {
-    public final ConcurrentHashMap<String, AbstractMap.SimpleEntry<String, Integer>> ipModels = new ConcurrentHashMap<>();
+    public ConcurrentHashMap<String, AbstractMap.SimpleEntry<String, Integer>> ipModels = new ConcurrentHashMap<>();
     public final ConcurrentHashMap<String, Integer> ipCounts = new ConcurrentHashMap<>();
     private final SharedPreferences preferences;
 

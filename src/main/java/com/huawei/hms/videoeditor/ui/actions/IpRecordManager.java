@@ -54,8 +54,10 @@ public final class IpRecordManager implements NetStatListener {
                 ipRecordManager.latencyMap = (Map<String, int[]>) ipRecordManager.store.loadLatencyModel();
                 ConcurrentHashMap<String, AbstractMap.SimpleEntry<String, Integer>> ipModels = IpRecordManager.this.store.ipModels;
                 // The database is read only when the store holds no IP models yet. Rows are
-                // written straight into the store's map, which then becomes ipMap.
+                // written straight into the store's map (a new one when it holds none),
+                // which then becomes ipMap.
                 if (ipModels == null || ipModels.isEmpty()) {
+                    if (ipModels == null) ipModels = new ConcurrentHashMap<>();
                     Cursor cursor = null;
                     try {
                         cursor = RecordDatabase.Holder.INSTANCE.query("table_record", null, null, null, null);
@@ -81,7 +83,7 @@ public final class IpRecordManager implements NetStatListener {
                 // When no counts are stored, each IP's count is taken from the host records. If
                 // two hosts share an IP, the last one iterated wins.
                 if (ipCountMap.isEmpty()) {
-                    for (Map.Entry<String, AbstractMap.SimpleEntry<String, Integer>> entry : IpRecordManager.this.store.ipModels.entrySet()) {
+                    for (Map.Entry<String, AbstractMap.SimpleEntry<String, Integer>> entry : ipModels.entrySet()) {
                         AbstractMap.SimpleEntry<String, Integer> simpleEntry = entry.getValue();
                         ipCountMap.put(simpleEntry.getKey(), simpleEntry.getValue());
                     }

@@ -15,6 +15,7 @@ import com.solvalin.videoextract.ui.WorksFileListBatchActivity
            // The extension comes from the current url, so the new file keeps its type, for example
            // "clip" with an mp4 gives storageDir/clip.mp4.
            val newPath = "$storageDir/$newName.${FileHelper.getExtension(activity.mediaList[position].url!!)}"
+           if (FileHelper.isTaken(activity, newPath)) return
 
            FileHelper.copyFile(activity.mediaList[position].url, newPath)
            FileHelper.deleteFile(activity.mediaList[position].url!!)

@@ -28,7 +28,7 @@ class TextInputWatcher(private val fragment: EditPanelFragment) : TextWatcher {
             }
             -1 -> {
                 val editor = EditorProvider.Holder.instance.editor
-                if (editor.timeLine == null) {
+                if (editor?.timeLine == null) {
                     SmartLog.e(fragment.logTag, "remove asset editor or timeline null return! editor:$editor")
                     return
                 }

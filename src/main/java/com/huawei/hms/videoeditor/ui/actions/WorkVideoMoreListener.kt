@@ -21,6 +21,7 @@ class WorkVideoMoreListener(private val fragment: WorkVideoFragment) :
                 val oldPath = item.url ?: return
                 if (name.isNullOrBlank()) return
                 val newPath = File(oldPath).parent + "/" + name + "." + FileHelper.getExtension(oldPath)
+                if (FileHelper.isTaken(activity, newPath)) return
                 FileHelper.copyFile(oldPath, newPath)
                 FileHelper.deleteFile(oldPath)
                 FileHelper.scanFile(activity, oldPath)

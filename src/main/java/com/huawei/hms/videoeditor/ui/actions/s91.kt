@@ -9,7 +9,7 @@ class s91(private val target: Any, private val index: Int) : Runnable {
     override fun run() {
         target as VideoPlayLinksActivity
         when (index) {
-            0 -> if (target.link.startsWith("http")) {
+            0 -> if (target.link.contains("http")) {
                 ConfirmDialog(target, ConfirmDialogListener(target)).showDialog("提示", "是否提取并下载该链接的视频？", "下载")
             }
             else -> {

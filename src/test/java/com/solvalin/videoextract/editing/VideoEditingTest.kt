@@ -1,0 +1,251 @@
+package com.solvalin.videoextract.editing
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.RectF
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
+import com.huawei.hms.videoeditor.sdk.bean.HVESpeedCurvePoint
+import com.huawei.hms.videoeditor.ui.actions.EditorProvider
+import com.solvalin.videoextract.R
+import com.solvalin.videoextract.ui.huawei.EffectPanelActivity
+import com.solvalin.videoextract.ui.huawei.FilterPanelActivity
+import com.solvalin.videoextract.ui.huawei.HwEditor
+import com.solvalin.videoextract.ui.huawei.VideoCutSizeHwActivity
+import com.solvalin.videoextract.ui.huawei.VideoDaoHwActivity
+import com.solvalin.videoextract.ui.huawei.VideoProportionActivity
+import com.solvalin.videoextract.ui.huawei.VideoStepHwActivity
+import com.solvalin.videoextract.ui.huawei.fragment.CustomCurveSpeedFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditPanelFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditTextBubblesFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditTextFlowerFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditTextStyleFragment
+import com.solvalin.videoextract.ui.huawei.fragment.MaterialEditFragment
+import com.solvalin.videoextract.ui.huawei.fragment.VolumePanelFragment
+import com.solvalin.videoextract.ui.huawei.util.TextDefaultView
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowToast
+import java.io.File
+
+/** A 1 s 64x64 video made with Debian's ffmpeg, its metadata told to Robolectric's retriever. */
+fun makeVideo(): String {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, "in.mp4")
+    ProcessBuilder("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
+        "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p", "-shortest", file.path).inheritIO().start().waitFor()
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
+    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64")
+    return file.path
+}
+
+fun waitUntil(what: String, seconds: Int = 30, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
+    while (!cond()) {
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
+        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
+        Thread.sleep(20)
+    }
+}
+
+fun <T : Activity> start(cls: Class<T>, path: String?): T =
+    Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("type", path)).setup().get()
+
+/** Waits for an export's toast and returns the saved file. */
+fun savedFile(): File {
+    waitUntil("saved toast") { ShadowToast.getTextOfLatestToast()?.startsWith("已保存到：") == true }
+    return File(ShadowToast.getTextOfLatestToast().removePrefix("已保存到："))
+}
+
+fun <V : View> laid(view: V, size: Int = 640): V {
+    view.measure(View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY))
+    view.layout(0, 0, size, size)
+    return view
+}
+
+fun rowView(recycler: RecyclerView, position: Int): View = laid(recycler, 1080).findViewHolderForAdapterPosition(position)!!.itemView
+
+/** Issue 5, GUIDE job 9: the editing screens on the SDK stand-in, from the video the picker hands on. */
+@RunWith(RobolectricTestRunner::class)
+class VideoEditingTest {
+    private fun material(type: String, id: String, file: String = "x", text: String = ""): File =
+        File(RuntimeEnvironment.getApplication().filesDir, "materials/$type/$id").apply { mkdirs(); File(this, file).writeText(text) }
+
+    @Test
+    fun speedCurvePresetCustomCurveResetAndExport() {
+        material("curve_speed", "up", "curve.txt", "0,1\n1,2\n")
+        val activity = start(VideoStepHwActivity::class.java, makeVideo())
+        val editor = EditorProvider.Holder.instance.getEditor()!!
+        val asset = HwEditor.videoAsset(editor)!!
+        assertEquals(1000L, editor.timeLine.duration)
+        // A preset not yet on disk goes through CurveSpeedClickHandler, which shows the row's spinner.
+        val row = rowView(activity.binding.recycler, 1)
+        row.performClick()
+        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.itemProgressCurveSpeed).visibility)
+        waitUntil("preset applied") { asset.speedCurvePoint.size == 2 }
+        assertEquals(2f, asset.speedCurvePoint[1].speed)
+        // Entry 0 opens the custom curve; reset (ki 21) restores the curve it opened with.
+        rowView(activity.binding.recycler, 0).performClick()
+        waitUntil("custom curve") { activity.supportFragmentManager.fragments.isNotEmpty() }
+        val fragment = activity.supportFragmentManager.fragments[0] as CustomCurveSpeedFragment
+        fragment.currentPoints!![0] = HVESpeedCurvePoint(0f, 5f)
+        fragment.applyPoints()
+        assertEquals(5f, asset.speedCurvePoint[0].speed)
+        fragment.binding.viewReset.performClick()
+        assertEquals(1f, asset.speedCurvePoint[0].speed)
+        fragment.binding.viewPlay.performClick()
+        waitUntil("preview plays") { editor.timeLine.currentTime > 0 }
+        activity.binding.viewSave.performClick()
+        assertEquals(File(asset.path).length(), savedFile().length())
+    }
+
+    @Test
+    fun proportionPlaysSetsRatioAndExports() {
+        val activity = start(VideoProportionActivity::class.java, makeVideo())
+        rowView(activity.binding.recycler, 2).performClick()
+        activity.binding.viewPlays.performClick()
+        assertTrue(activity.isPlaying)
+        waitUntil("plays") { activity.currentTime!! > 0 }
+        activity.binding.viewPlays.performClick()
+        assertTrue(!activity.isPlaying && activity.currentTime!! > 0)
+        activity.binding.viewSave.performClick()
+        assertTrue(savedFile().name.startsWith("画布比例"))
+    }
+
+    @Test
+    fun reversePlaysToTheEndAndExports() {
+        val activity = start(VideoDaoHwActivity::class.java, makeVideo())
+        activity.binding.viewPlays.performClick()
+        waitUntil("played to the end") { !activity.isPlaying }
+        assertEquals(1000L, activity.currentTime)
+        activity.binding.viewSave.performClick()
+        assertTrue(savedFile().length() > 0)
+    }
+
+    @Test
+    fun cropStartsAsTheWholeFrameAndStaysInsideIt() {
+        val video = makeVideo()
+        ShadowMediaMetadataRetriever.addFrame(video, 0, Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888))
+        val activity = start(VideoCutSizeHwActivity::class.java, video)
+        waitUntil("crop and frame set") { !activity.fullRect.isEmpty && activity.binding.videoCropView.frame != null }
+        assertEquals(RectF(0f, 0f, 64f, 64f), activity.cropRect)
+        // A drag of the whole frame far outside the picture leaves it inside.
+        val crop = laid(activity.binding.imageCropView)
+        val t = SystemClock.uptimeMillis()
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 600f, 600f, 0))
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_MOVE, 300f, 2000f, 0))
+        crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300f, 2000f, 0))
+        assertEquals(RectF(0f, 0f, 34f, 64f), activity.cropRect)
+        assertEquals(0.53125f, activity.mediaData!!.glRightTopX)
+        activity.binding.viewSave.performClick()
+        assertTrue(savedFile().length() > 0)
+    }
+
+    @Test
+    fun textPanelsStyleBubbleFlowerConfirmAndExport() {
+        material("font", "hei", "hei.ttf")
+        material("bubble", "round")
+        material("bubble", "gone")
+        material("flower", "red")
+        val activity = start(EffectPanelActivity::class.java, makeVideo())
+        activity.binding.viewText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id) as EditPanelFragment
+        val word = HwEditor.selectedWord()!!
+        panel.binding.edit.setText("你好")
+        assertEquals("你好", word.text)
+        val tabs = panel.binding.tabTopLayout
+        tabs.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val style = panel.childFragmentManager.fragments[0] as EditTextStyleFragment
+        val page = (laid(style.binding.viewpager).getChildAt(0) as RecyclerView).getChildAt(0) as RecyclerView
+        rowView(page, 1).performClick()
+        waitUntil("font set") { word.wordStyle?.fontPath?.endsWith("hei.ttf") == true }
+        tabs.getChildAt(2).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val bubbles = panel.childFragmentManager.fragments[0] as EditTextBubblesFragment
+        rowView(bubbles.binding.rlPic, 2).performClick()
+        waitUntil("bubble set") { word.bubblePath?.endsWith("round") == true }
+        // A failed download (the material went away) restores its row and tells the user.
+        File(bubbles.requireContext().filesDir, "materials/bubble/gone/x").delete()
+        File(bubbles.requireContext().filesDir, "materials/bubble/gone").delete()
+        rowView(bubbles.binding.rlPic, 1).performClick()
+        waitUntil("failure shown") { ShadowToast.getTextOfLatestToast() == "网络异常，请重试" }
+        assertTrue(bubbles.bubblesAdapter!!.downloadingIds.isEmpty())
+        assertEquals(1f, rowView(bubbles.binding.rlPic, 1).findViewById<View>(R.id.image).alpha)
+        rowView(bubbles.binding.rlPic, 0).performClick()
+        assertNull(word.bubblePath)
+        tabs.getChildAt(3).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val flower = panel.childFragmentManager.fragments[0] as EditTextFlowerFragment
+        rowView(flower.binding.rlPic, 1).performClick()
+        assertTrue(word.flowerPath!!.endsWith("red"))
+        rowView(flower.binding.rlPic, 0).performClick()
+        assertNull(word.flowerPath)
+        // Confirm (ki 22) closes the panel and keeps the text; the layer shows it.
+        panel.binding.layoutCertain.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id))
+        assertNotNull(HwEditor.selectedWord())
+        val layer = activity.supportFragmentManager.findFragmentById(activity.binding.materialContainer.id) as MaterialEditFragment
+        assertEquals("你好", (layer.binding.contentLayout.getChildAt(0) as TextDefaultView).text)
+        activity.binding.viewSave.performClick()
+        assertTrue(savedFile().name.startsWith("视频特效"))
+    }
+
+    @Test
+    fun emptyTextRemovesTheWordAndTypingWithoutEditorIsIgnored() {
+        val activity = start(EffectPanelActivity::class.java, makeVideo())
+        activity.binding.viewText.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id) as EditPanelFragment
+        val lane = activity.editor.timeLine.getStickerLane(0)!!
+        assertEquals(1, lane.assets.size)
+        panel.binding.edit.setText("")
+        assertEquals(panel.getString(R.string.inputtext), HwEditor.selectedWord()!!.text)
+        panel.binding.layoutCertain.performClick()
+        assertEquals(0, lane.assets.size)
+        // With no editor, a typed word has no asset to go to (TextInputWatcher returns).
+        EditorProvider.Holder.instance.setEditor(null)
+        panel.binding.edit.setText("x")
+        assertEquals("x", panel.binding.edit.text.toString())
+    }
+
+    @Test
+    fun filterIsSetAndExported() {
+        material("filter", "warm")
+        val activity = start(FilterPanelActivity::class.java, makeVideo())
+        rowView(activity.binding.recycler, 1).performClick()
+        assertTrue(HwEditor.videoAsset(activity.editor)!!.filterPath.endsWith("warm"))
+        activity.binding.viewSave.performClick()
+        assertTrue(savedFile().name.startsWith("视频滤镜"))
+    }
+
+    @Test
+    fun volumePanelSetsTheVideoVolumeAndCloses() {
+        val activity = start(EffectPanelActivity::class.java, makeVideo())
+        activity.binding.viewVolume.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val panel = activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id) as VolumePanelFragment
+        panel.binding.seekBar.progress = 40
+        assertEquals(0.4f, (HwEditor.videoAsset(activity.editor) as HVEVideoAsset).volume)
+        panel.binding.viewConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertNull(activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id))
+    }
+}
