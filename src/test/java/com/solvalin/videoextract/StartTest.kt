@@ -31,6 +31,7 @@ class StartTest {
         assertTrue(dialog.isShowing)
         assertTrue(dialog.binding.tvYs.text.contains("《用户协议》"))
         dialog.binding.viewAgree.performClick()
+        assertFalse(dialog.isShowing)
         assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
         assertTrue(splash.isFinishing)
         // Agreed once: the next start goes straight on without asking.

@@ -16,6 +16,7 @@ public final class HVEMaterialsManager {
     public static final String TYPE_FONT = "font";
     public static final String TYPE_BUBBLE = "bubble";
     public static final String TYPE_FLOWER = "flower";
+    public static final String TYPE_ANIMATION = "animation";
 
     private HVEMaterialsManager() {
     }

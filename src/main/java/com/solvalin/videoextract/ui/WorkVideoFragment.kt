@@ -21,10 +21,6 @@ class WorkVideoFragment : Fragment() {
     var adapter: WorkVideoListAdapter? = null
     val videoList = ArrayList<_MediaInfo>()
 
-    /** The list the adapter shows: the same list that DispatchRunnable 22 fills. */
-    val workList: ArrayList<_MediaInfo>
-        get() = videoList
-
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = FragmentWorkVideoBinding.inflate(inflater, container, false)
         return binding.root

@@ -18,20 +18,14 @@ class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBindin
     var isAllSelected = false
     /** Replaced by the shown one once the list is loaded (WorkVideoListRunnable 0); until then taps notify this one. */
     var adapter: WorkVideoMultipleListAdapter? = WorkVideoMultipleListAdapter()
-    val videoList = ArrayList<_MediaInfo>()
-
-    /** The list the rows are selected in: the same list the adapter shows. */
-    val mediaList: ArrayList<_MediaInfo>
-        get() = videoList
-    val recyclerAdapter: WorkVideoMultipleListAdapter?
-        get() = adapter
+    val mediaList = ArrayList<_MediaInfo>()
 
     override fun initView() {
         setupToolbar(binding.toolbar, "批量管理")
         refreshViews()
         showLoading("加载中...")
         Thread {
-            videoList.addAll(WorksFiles.videos(this))
+            mediaList.addAll(WorksFiles.videos(this))
             runOnUiThread(WorkVideoListRunnable(this, 0))
         }.start()
     }
@@ -41,11 +35,11 @@ class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBindin
         binding.tvDel.setOnClickListener(ki(17, this))
     }
 
-    fun getSelectedVideos(): List<_MediaInfo> = videoList.filter { it.isSelect }
+    fun getSelectedVideos(): List<_MediaInfo> = mediaList.filter { it.isSelect }
 
     fun onSelectionChanged() {
         val count = getSelectedVideos().size
-        isAllSelected = count > 0 && count == videoList.size
+        isAllSelected = count > 0 && count == mediaList.size
         binding.tvAll.text = if (isAllSelected) "取消全选" else "全选"
         binding.tvNum.text = "已选($count)"
         binding.tvDel.visibility = if (count > 0) View.VISIBLE else View.GONE
@@ -63,11 +57,11 @@ class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBindin
         override fun onConfirm() {
             activity.showLoading("正在删除...")
             Thread {
-                WorksFiles.deleteSelected(activity, activity.videoList)
+                WorksFiles.deleteSelected(activity, activity.mediaList)
                 val list = WorksFiles.videos(activity)
                 activity.runOnUiThread {
-                    activity.videoList.clear()
-                    activity.videoList.addAll(list)
+                    activity.mediaList.clear()
+                    activity.mediaList.addAll(list)
                     WorkVideoListRunnable(activity, 1).run()
                 }
             }.start()

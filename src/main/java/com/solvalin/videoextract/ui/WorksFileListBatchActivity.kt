@@ -20,11 +20,7 @@ class WorksFileListBatchActivity : BaseActivityKt<ActivityWorkVideoListBinding>(
     var isAllSelected = false
     /** Replaced by the shown one once the list is loaded (WorksRefreshTask 0); until then taps notify this one. */
     var adapter: WorkFileListAdapter? = WorkFileListAdapter()
-    @JvmField val mList = ArrayList<_MediaInfo>()
-
-    /** The same list as mList. */
-    val mediaList: ArrayList<_MediaInfo>
-        get() = mList
+    @JvmField val mediaList = ArrayList<_MediaInfo>()
 
     override fun initView() {
         setupToolbar(binding.toolbar, "批量管理")
@@ -38,13 +34,13 @@ class WorksFileListBatchActivity : BaseActivityKt<ActivityWorkVideoListBinding>(
         binding.tvDel.setOnClickListener(ki(18, this))
     }
 
-    fun getSelectedFiles(): List<_MediaInfo> = mList.filter { it.isSelect }
+    fun getSelectedFiles(): List<_MediaInfo> = mediaList.filter { it.isSelect }
 
     fun onItemClick(position: Int) {
-        mList[position].isSelect = !mList[position].isSelect
+        mediaList[position].isSelect = !mediaList[position].isSelect
         adapter?.notifyItemChanged(position)
         val count = getSelectedFiles().size
-        isAllSelected = count > 0 && count == mList.size
+        isAllSelected = count > 0 && count == mediaList.size
         binding.tvAll.text = if (isAllSelected) "取消全选" else "全选"
         binding.tvNum.text = "已选($count)"
         binding.tvDel.visibility = if (count > 0) View.VISIBLE else View.GONE

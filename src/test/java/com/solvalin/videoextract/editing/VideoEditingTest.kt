@@ -3,6 +3,7 @@ package com.solvalin.videoextract.editing
 import android.app.Activity
 import android.content.Intent
 import android.graphics.Bitmap
+import android.graphics.Color
 import android.graphics.RectF
 import android.media.MediaMetadataRetriever
 import android.os.Looper
@@ -23,6 +24,7 @@ import com.solvalin.videoextract.ui.huawei.VideoProportionActivity
 import com.solvalin.videoextract.ui.huawei.VideoStepHwActivity
 import com.solvalin.videoextract.ui.huawei.fragment.CustomCurveSpeedFragment
 import com.solvalin.videoextract.ui.huawei.fragment.EditPanelFragment
+import com.solvalin.videoextract.ui.huawei.fragment.EditTextAnimateFragment
 import com.solvalin.videoextract.ui.huawei.fragment.EditTextBubblesFragment
 import com.solvalin.videoextract.ui.huawei.fragment.EditTextFlowerFragment
 import com.solvalin.videoextract.ui.huawei.fragment.EditTextStyleFragment
@@ -162,6 +164,7 @@ class VideoEditingTest {
         material("bubble", "round")
         material("bubble", "gone")
         material("flower", "red")
+        material("animation", "fade")
         val activity = start(EffectPanelActivity::class.java, makeVideo())
         activity.binding.viewText.performClick()
         shadowOf(Looper.getMainLooper()).idle()
@@ -176,6 +179,13 @@ class VideoEditingTest {
         val page = (laid(style.binding.viewpager).getChildAt(0) as RecyclerView).getChildAt(0) as RecyclerView
         rowView(page, 1).performClick()
         waitUntil("font set") { word.wordStyle?.fontPath?.endsWith("hei.ttf") == true }
+        // The colour tab (LabelAdapter) sets the text colour and keeps the font.
+        style.binding.tabTopLayout.getChildAt(1).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
+        val colours = (laid(style.binding.viewpager).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
+        rowView(colours, 2).performClick()
+        assertEquals(Color.RED, word.wordStyle.fontColor)
+        assertTrue(word.wordStyle.fontPath.endsWith("hei.ttf"))
         tabs.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val bubbles = panel.childFragmentManager.fragments[0] as EditTextBubblesFragment
@@ -197,6 +207,20 @@ class VideoEditingTest {
         assertTrue(word.flowerPath!!.endsWith("red"))
         rowView(flower.binding.rlPic, 0).performClick()
         assertNull(word.flowerPath)
+        // The animate panel: an enter animation with the bar's duration; the exit slot stays apart.
+        tabs.getChildAt(4).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val animate = panel.childFragmentManager.fragments[0] as EditTextAnimateFragment
+        assertEquals("你好", animate.binding.animtext.text.toString())
+        rowView(animate.binding.rlPic, 1).performClick()
+        animate.binding.sbItems.progress = 800
+        assertTrue(word.getAnimation(0).endsWith("fade"))
+        assertEquals(800L, word.getAnimationDuration(0))
+        animate.binding.tabTopLayout.getChildAt(1).performClick()
+        assertEquals(0, animate.adapter.selectedPosition)
+        assertEquals(500, animate.binding.sbItems.progress)
+        assertNull(word.getAnimation(1))
+        assertEquals(800L, word.getAnimationDuration(0))
         // Confirm (ki 22) closes the panel and keeps the text; the layer shows it.
         panel.binding.layoutCertain.performClick()
         shadowOf(Looper.getMainLooper()).idle()

@@ -4,8 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
-import android.widget.EditText
-import androidx.appcompat.app.AlertDialog
 import com.huawei.hms.videoeditor.ui.actions.PlayerHolder
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.solvalin.videoextract.R
@@ -22,20 +20,12 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 import java.io.File
 
 @RunWith(RobolectricTestRunner::class)
 class LocalMediaTest {
     @Before
     fun setUp() = setUpMedia()
-
-    private fun rename(to: String) {
-        val d = ShadowDialog.getLatestDialog() as AlertDialog
-        (d.findViewById<android.widget.FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText(to)
-        d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
 
     @Test
     fun audioListScansPreviewsSearchesDeletesPicksAndReleasesPlayer() {

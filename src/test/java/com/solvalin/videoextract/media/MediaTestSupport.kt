@@ -7,6 +7,8 @@ import android.database.MatrixCursor
 import android.net.Uri
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import androidx.appcompat.app.AlertDialog
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.solvalin.videoextract.tools.view.ConfirmDialog
@@ -70,5 +72,13 @@ fun row(rv: RecyclerView, pos: Int): View {
 fun confirm(yes: Boolean) {
     val d = ShadowDialog.getLatestDialog() as ConfirmDialog
     (if (yes) d.binding.viewConfirm else d.binding.viewClose).performClick()
+    shadowOf(Looper.getMainLooper()).idle()
+}
+
+/** Types a name into the latest rename dialog and confirms it. */
+fun rename(to: String) {
+    val d = ShadowDialog.getLatestDialog() as AlertDialog
+    (d.findViewById<android.widget.FrameLayout>(androidx.appcompat.R.id.custom)!!.getChildAt(0) as EditText).setText(to)
+    d.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
     shadowOf(Looper.getMainLooper()).idle()
 }

@@ -3,8 +3,11 @@ package com.solvalin.videoextract.screens
 import android.os.Looper
 import android.widget.TextView
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
+import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.solvalin.backend.BackendServer
 import com.solvalin.videoextract.R
+import com.solvalin.videoextract.bean.LoginBean
+import com.solvalin.videoextract.net.ApiResponse
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.ui.LoginActivity
 import com.solvalin.videoextract.ui.MainActivity
@@ -61,6 +64,15 @@ class AccountTest {
         waitUntil { ShadowToast.shownToastCount() > 0 }
         assertFalse(login.isFinishing)
         assertNull(PrefStore.getString("LoginSatus"))
+    }
+
+    @Test
+    fun aVipAnswerStoresTheVipStatusAndTime() {
+        val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
+        RunnableDispatcher(6, login, ApiResponse(200, null, LoginBean().apply { v_t = "2099-12-31"; isVIP = true })).run()
+        assertEquals("UserIsVip", PrefStore.getString("LoginSatus"))
+        assertEquals("2099-12-31", PrefStore.getString("TAG_VIP_TIME"))
+        assertTrue(login.isFinishing)
     }
 
     @Test

@@ -22,11 +22,15 @@ import com.solvalin.videoextract.media.MediaRows
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.tools.view.CustomResolutionDialog
 import com.solvalin.videoextract.tools.view.EasyPickerView
+import com.solvalin.videoextract.tools.view.HelpDialog
 import com.solvalin.videoextract.tools.view.SortDialog
+import com.solvalin.videoextract.tools.view.TimeSettingDialog
+import com.solvalin.videoextract.tools.view.selectXieYiDialog
 import com.solvalin.videoextract.ui.AgentWebActivity
 import com.solvalin.videoextract.ui.FeedBackActivity
 import com.solvalin.videoextract.ui.MindActivity
 import com.solvalin.videoextract.ui.PayVipActivity
+import com.solvalin.videoextract.ui.ProblemActivity
 import com.solvalin.videoextract.ui.ProhibitedWordDetectionActivity
 import com.solvalin.videoextract.ui.TextShowActivity
 import com.solvalin.videoextract.ui.video.SearchVideoActivity
@@ -61,12 +65,18 @@ class OtherScreensTest {
         assertEquals("http://127.0.0.1/page", web.lastLoadedUrl)
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(mind.binding.webView, "weixin://wap/pay?id=1"))
         assertEquals(Intent.ACTION_VIEW, shadowOf(mind).nextStartedActivity.action)
+        assertFalse(web.webViewClient.shouldOverrideUrlLoading(mind.binding.webView, "alipays://platformapi/startApp?appId=1"))
+        assertTrue(shadowOf(mind).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
         back(mind.binding.toolbar)
         assertTrue(mind.isFinishing)
         val agent = open<AgentWebActivity>("url" to "http://127.0.0.1/other")
         assertEquals("http://127.0.0.1/other", shadowOf(agent.binding.webView).lastLoadedUrl)
         back(agent.binding.toolbar)
         assertTrue(agent.isFinishing)
+        val faq = open<ProblemActivity>()
+        assertTrue(faq.binding.viewFeed.text.startsWith("1. 如何提取视频"))
+        back(faq.binding.toolbar)
+        assertTrue(faq.isFinishing)
     }
 
     @Test
@@ -161,7 +171,14 @@ class OtherScreensTest {
         size.binding.edtW.setText("720")
         size.binding.edtH.setText("1280")
         size.binding.viewConfirm.performClick()
-        assertEquals(listOf("confirm", "close", "720 x 1280"), calls)
+        val accept = object : selectXieYiDialog.OnAcceptListener { override fun onAccept() { calls.add("accept") } }
+        selectXieYiDialog(ctx, accept).apply { show(); binding.viewPolicy.performClick() }.binding.viewConfirm.performClick()
+        assertEquals(1, shadowOf(ctx).nextStartedActivity.getIntExtra("type", 0))
+        // The other close buttons only dismiss.
+        val closers = listOf(selectXieYiDialog(ctx, accept).let { it to it.binding.viewClose }, HelpDialog(ctx).let { it to it.binding.viewClose },
+            TimeSettingDialog(ctx).let { it to (it.findViewById<ViewGroup>(android.R.id.content).getChildAt(0)) })
+        closers.forEach { (d, close) -> d.show(); close.performClick(); assertFalse(d.isShowing) }
+        assertEquals(listOf("confirm", "close", "720 x 1280", "accept"), calls)
     }
 
     @Test

@@ -1,4 +1,4 @@
-// Stands in for the Huawei video editor SDK: a text asset on a sticker lane, with its style, bubble and flower.
+// Stands in for the Huawei video editor SDK: a text asset on a sticker lane, with its style, bubble, flower and animations.
 package com.huawei.hms.videoeditor.sdk.asset;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVESize;
@@ -9,6 +9,8 @@ public class HVEWordAsset extends HVEVisibleAsset {
     private HVEWordStyle wordStyle = new HVEWordStyle();
     private String bubblePath;
     private String flowerPath;
+    private final String[] animations = new String[2];
+    private final long[] animationDurations = {500L, 500L};
 
     public HVEWordAsset(String text, long startTime, long endTime) {
         super(null, startTime, endTime, new HVESize(0f, 0f));
@@ -50,5 +52,19 @@ public class HVEWordAsset extends HVEVisibleAsset {
 
     public void setFlowerPath(String path) {
         this.flowerPath = path;
+    }
+
+    /** The animation material of a slot (0 enter, 1 exit), or null. */
+    public String getAnimation(int slot) {
+        return animations[slot];
+    }
+
+    public long getAnimationDuration(int slot) {
+        return animationDurations[slot];
+    }
+
+    public void setAnimation(int slot, String path, long duration) {
+        animations[slot] = path;
+        animationDurations[slot] = duration;
     }
 }

@@ -1,9 +1,10 @@
-// Stands in for the Huawei video editor SDK: the style of a text asset (its font file and the material it came from).
+// Stands in for the Huawei video editor SDK: the style of a text asset (its font file, the material it came from, and its colour).
 package com.huawei.hms.videoeditor.sdk.bean;
 
 public class HVEWordStyle {
     private String fontPath;
     private String cloudId;
+    private int fontColor = 0xFFFFFFFF;
 
     public String getFontPath() {
         return fontPath;
@@ -21,10 +22,19 @@ public class HVEWordStyle {
         this.cloudId = cloudId;
     }
 
+    public int getFontColor() {
+        return fontColor;
+    }
+
+    public void setFontColor(int fontColor) {
+        this.fontColor = fontColor;
+    }
+
     public HVEWordStyle copy() {
         HVEWordStyle style = new HVEWordStyle();
         style.fontPath = fontPath;
         style.cloudId = cloudId;
+        style.fontColor = fontColor;
         return style;
     }
 }

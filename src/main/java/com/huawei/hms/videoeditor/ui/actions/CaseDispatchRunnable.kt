@@ -52,8 +52,8 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 (finalTarget.binding.viewRecyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
                 finalTarget.adapter = WorkVideoListAdapter()
                 // The adapter gets the list before it is attached, so its first layout already
-                // holds whatever workList contains.
-                finalTarget.adapter!!.submitList(finalTarget.workList)
+                // holds whatever videoList contains.
+                finalTarget.adapter!!.submitList(finalTarget.videoList)
                 finalTarget.binding.viewRecyclerView.setAdapter(finalTarget.adapter)
                 finalTarget.adapter!!.setOnItemClickListener(WorkVideoItemClickListener(finalTarget))
                 finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_del, WorkVideoDeleteListener(finalTarget))

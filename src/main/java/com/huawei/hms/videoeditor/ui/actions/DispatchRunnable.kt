@@ -36,6 +36,7 @@ import com.solvalin.videoextract.ui.PayVipActivity
 import com.solvalin.videoextract.ui.SplashActivity
 import com.solvalin.videoextract.ui.ThirdPartyActivity
 import com.solvalin.videoextract.ui.WorkVideoFragment
+import com.solvalin.videoextract.ui.WorksFiles
 import com.solvalin.videoextract.ui.WorksListActivity
 import com.solvalin.videoextract.ui.audio.AudioExtractActivity
 import com.solvalin.videoextract.ui.audio.AudioListActivity
@@ -142,7 +143,7 @@ class DispatchRunnable(
             }
             22 -> {
                 val t = target as WorkVideoFragment
-                t.videoList.addAll(FileUtils.loadMediaFiles(t.requireActivity(), StorageConstants.downloadDir))
+                t.videoList.addAll(WorksFiles.videos(t.requireActivity()))
                 val absolutePath = t.requireActivity().getExternalFilesDir("video")!!.absolutePath
                 val videoDir = File(absolutePath)
                 // listFiles returns null if the directory is missing or unreadable, which fails

@@ -21,7 +21,7 @@ class WorkVideoDeleteListener(private val fragment: WorkVideoFragment) :
                 val path = item.url ?: return
                 FileHelper.deleteFile(path)
                 FileHelper.scanFile(activity, path)
-                fragment.workList.remove(item)
+                fragment.videoList.remove(item)
                 fragment.refreshData()
                 showSharedToast(activity, "删除成功！")
                 LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")

@@ -16,7 +16,7 @@ class WorkVideoItemClickListener2(private val activity: WorkVideoMultipleListAct
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
         (activity.mediaList[position] as _MediaInfo).isSelect = !(activity.mediaList[position] as _MediaInfo).isSelect
         // Only the tapped row is redrawn, then the activity is told the selection changed.
-        activity.recyclerAdapter!!.notifyItemChanged(position)
+        activity.adapter!!.notifyItemChanged(position)
         activity.onSelectionChanged()
     }
 }

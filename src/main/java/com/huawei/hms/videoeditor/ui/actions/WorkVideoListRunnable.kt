@@ -28,9 +28,9 @@ class WorkVideoListRunnable(
                 (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.layoutManager = layoutManager
                 ((activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
                 activity.adapter = WorkVideoMultipleListAdapter()
-                // The adapter gets the activity's videoList instance, so later changes to it
+                // The adapter gets the activity's mediaList instance, so later changes to it
                 // appear after notifyDataSetChanged.
-                activity.adapter!!.submitList(activity.videoList)
+                activity.adapter!!.submitList(activity.mediaList)
                 (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
                 activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity)::invoke)
                 // The raw numbers are item child view ids tying the play and delete buttons to

@@ -24,7 +24,7 @@ public final class WorksBatchTask implements Runnable {
         switch (i) {
             case 0:
                 Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
-                ArrayList<_MediaInfo> arrayList = worksFileListBatchActivity.mList;
+                ArrayList<_MediaInfo> arrayList = worksFileListBatchActivity.mediaList;
                 String[] strArr = FileUtils.DEFAULT_TYPES;
                 // Files are appended to the existing list, so it should be empty before this runs.
                 arrayList.addAll(FileUtils.queryFiles(worksFileListBatchActivity, StorageConstants.FILE_TYPE));
@@ -32,7 +32,7 @@ public final class WorksBatchTask implements Runnable {
                 return;
             default:
                 Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
-                ArrayList<_MediaInfo> arrayList2 = worksFileListBatchActivity.mList;
+                ArrayList<_MediaInfo> arrayList2 = worksFileListBatchActivity.mediaList;
                 int size = arrayList2.size();
                 // Delete every selected file, then reload the list.
                 for (int i4 = 0; i4 < size; i4++) {
@@ -50,7 +50,7 @@ public final class WorksBatchTask implements Runnable {
                 // The list is cleared and queried again rather than pruned, so it matches what is
                 // left on storage.
                 arrayList2.clear();
-                ArrayList<_MediaInfo> arrayList3 = worksFileListBatchActivity.mList;
+                ArrayList<_MediaInfo> arrayList3 = worksFileListBatchActivity.mediaList;
                 String[] strArr3 = FileUtils.DEFAULT_TYPES;
                 arrayList3.addAll(FileUtils.queryFiles(worksFileListBatchActivity, StorageConstants.FILE_TYPE));
                 ((ActivityWorkVideoListBinding) worksFileListBatchActivity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(worksFileListBatchActivity, 1), 100L);

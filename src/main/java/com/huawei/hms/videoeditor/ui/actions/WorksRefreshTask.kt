@@ -26,7 +26,7 @@ class WorksRefreshTask(
                 binding.viewRecyclerView.layoutManager = layoutManager
                 val adapter = WorkFileListAdapter()
                 activity.adapter = adapter
-                adapter.submitList(activity.mList)
+                adapter.submitList(activity.mediaList)
                 binding.viewRecyclerView.adapter = adapter
                 adapter.setOnItemClickListener { _, _, position -> activity.onItemClick(position) }
                 adapter.setOnItemLongClickListener { _, _, position -> activity.rename(position); true }

@@ -25,7 +25,7 @@ import com.solvalin.videoextract.ui.huawei.HwEditor
 
 /**
  * The text panel: types the selected text asset (a new one is added at the current time when
- * none is selected), and switches between the keyboard and the style, bubble and flower panels.
+ * none is selected), and switches between the keyboard and the style, bubble, flower and animate panels.
  */
 class EditPanelFragment : Fragment() {
     lateinit var binding: FragmentEditPanelBinding
@@ -43,7 +43,7 @@ class EditPanelFragment : Fragment() {
         word?.let { binding.edit.setText(it.text) }
         binding.edit.addTextChangedListener(TextInputWatcher(this))
         binding.layoutCertain.setOnClickListener(ki(22, this))
-        binding.tabTopLayout.setTabs(listOf("键盘", "样式", "气泡", "花字")) { showPanel(it) }
+        binding.tabTopLayout.setTabs(listOf("键盘", "样式", "气泡", "花字", "动画")) { showPanel(it) }
         view.post(DispatchRunnable(27, this))
     }
 
@@ -63,6 +63,7 @@ class EditPanelFragment : Fragment() {
             1 -> EditTextStyleFragment()
             2 -> EditTextBubblesFragment()
             3 -> EditTextFlowerFragment()
+            4 -> EditTextAnimateFragment()
             else -> null
         }
         val transaction = childFragmentManager.beginTransaction()

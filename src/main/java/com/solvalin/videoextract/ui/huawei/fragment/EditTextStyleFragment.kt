@@ -1,5 +1,6 @@
 package com.solvalin.videoextract.ui.huawei.fragment
 
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,6 +19,7 @@ import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.MaterialDownloadSuccessHandler
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.FilterItemAdapter
+import com.solvalin.videoextract.adapter.LabelAdapter
 import com.solvalin.videoextract.bean.CloudMaterialBean
 import com.solvalin.videoextract.bean.MaterialsDownloadInfo
 import com.solvalin.videoextract.databinding.AdapterAddFilterItemBinding
@@ -26,7 +28,7 @@ import com.solvalin.videoextract.ui.huawei.HwEditor
 
 /**
  * The style panel of the text editor: the fonts of the material library (entry 0 is the default
- * font); a font is fetched on first use and then set on the selected text asset.
+ * font); a font is fetched on first use and then set on the selected text asset. A colour sets the text colour.
  */
 class EditTextStyleFragment : Fragment() {
     lateinit var binding: FragmentEditTextStyleBinding
@@ -66,21 +68,29 @@ class EditTextStyleFragment : Fragment() {
             }
         })
         downloadSuccess.observe(viewLifecycleOwner) { MaterialDownloadSuccessHandler(this).invoke(it) }
-        // One page: the font grid.
+        // The colour swatches set the text colour of the selected text asset.
+        val labels = LabelAdapter()
+        labels.submitList(listOf(Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE))
+        labels.setOnItemClickListener { a, _, position ->
+            viewModel?.let { it.applyStyle(it.currentStyle().apply { fontColor = a.items[position] }) }
+        }
+        // Two pages: the font grid and the colours.
         binding.viewpager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-            override fun getItemCount() = 1
+            override fun getItemCount() = 2
+
+            override fun getItemViewType(position: Int) = position
 
             override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
                 val page = RecyclerView(parent.context)
                 page.layoutParams = ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
                 page.layoutManager = GridLayoutManager(parent.context, 4)
-                page.adapter = adapter
+                page.adapter = if (viewType == 0) adapter else labels
                 return object : RecyclerView.ViewHolder(page) {}
             }
 
             override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {}
         }
-        binding.tabTopLayout.setTabs(listOf("字体")) { binding.viewpager.currentItem = it }
+        binding.tabTopLayout.setTabs(listOf("字体", "颜色")) { binding.viewpager.currentItem = it }
     }
 
     private fun onFontClick(view: View, position: Int) {
