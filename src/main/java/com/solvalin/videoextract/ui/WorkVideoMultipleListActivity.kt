@@ -45,12 +45,8 @@ class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBindin
         binding.tvDel.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
-    fun refreshViews() {
-        isAllSelected = false
-        binding.tvAll.text = "全选"
-        binding.tvNum.text = "已选(0)"
-        binding.tvDel.visibility = View.GONE
-    }
+    /** After a (re)load: shows the selection, which is empty then. */
+    fun refreshViews() = onSelectionChanged()
 
     /** Deletes the selected videos, reloads the list and refreshes it (WorkVideoListRunnable 1). */
     class DeleteConfirmListener(private val activity: WorkVideoMultipleListActivity) : ConfirmDialog.OnConfirmListener {

@@ -39,22 +39,20 @@ class WorksFileListBatchActivity : BaseActivityKt<ActivityWorkVideoListBinding>(
     fun onItemClick(position: Int) {
         mediaList[position].isSelect = !mediaList[position].isSelect
         adapter?.notifyItemChanged(position)
-        val count = getSelectedFiles().size
-        isAllSelected = count > 0 && count == mediaList.size
-        binding.tvAll.text = if (isAllSelected) "取消全选" else "全选"
-        binding.tvNum.text = "已选($count)"
-        binding.tvDel.visibility = if (count > 0) View.VISIBLE else View.GONE
+        refreshViews()
     }
 
     fun rename(position: Int) {
         NameInputDialog(this, RenameCallback(this, position)).show()
     }
 
+    /** Shows the selection: count, the select-all label and the delete button. */
     fun refreshViews() {
-        isAllSelected = false
-        binding.tvAll.text = "全选"
-        binding.tvNum.text = "已选(0)"
-        binding.tvDel.visibility = View.GONE
+        val count = getSelectedFiles().size
+        isAllSelected = count > 0 && count == mediaList.size
+        binding.tvAll.text = if (isAllSelected) "取消全选" else "全选"
+        binding.tvNum.text = "已选($count)"
+        binding.tvDel.visibility = if (count > 0) View.VISIBLE else View.GONE
     }
 
     /** Deletes the selected files and reloads (WorksBatchTask 1). */

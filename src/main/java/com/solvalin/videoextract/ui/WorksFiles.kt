@@ -5,7 +5,6 @@ import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.solvalin.videoextract.bean._MediaInfo
-import java.io.File
 
 /**
  * The saved works of the app by kind (videos, audio and image sets in the download folder, covers
@@ -15,16 +14,13 @@ object WorksFiles {
     private val VIDEO = setOf("mp4", "mov", "3gp", "mkv", "avi", "flv", "webm")
     private val AUDIO = setOf("mp3", "aac", "m4a", "wav", "flac", "ogg", "amr")
 
-    fun videos(ctx: Context): List<_MediaInfo> = of(ctx, StorageConstants.downloadDir, VIDEO)
+    fun videos(ctx: Context): List<_MediaInfo> = FileUtils.loadMediaFiles(ctx, StorageConstants.downloadDir, VIDEO)
 
-    fun audios(ctx: Context): List<_MediaInfo> = of(ctx, StorageConstants.downloadDir, AUDIO)
+    fun audios(ctx: Context): List<_MediaInfo> = FileUtils.loadMediaFiles(ctx, StorageConstants.downloadDir, AUDIO)
 
     fun images(ctx: Context): List<_MediaInfo> =
-        (FileUtils.loadMediaFiles(ctx, StorageConstants.downloadDir) + FileUtils.loadMediaFiles(ctx, StorageConstants.coverDir))
-            .filter { FileUtils.isImageFile(it.url) }.sortedByDescending { it.lastModified }
-
-    private fun of(ctx: Context, dir: String, types: Set<String>): List<_MediaInfo> =
-        FileUtils.loadMediaFiles(ctx, dir).filter { File(it.url).extension.lowercase() in types }
+        listOf(StorageConstants.downloadDir, StorageConstants.coverDir).flatMap { FileUtils.loadMediaFiles(ctx, it, FileUtils.IMAGE_TYPES.asList()) }
+            .sortedByDescending { it.lastModified }
 
     /** Deletes the selected files and drops them from the media store. */
     fun deleteSelected(ctx: Context, list: List<_MediaInfo>) {

@@ -6,8 +6,6 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
-import android.widget.SeekBar
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.VolumeDialog
@@ -30,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
@@ -41,12 +38,6 @@ import java.io.File
 /** Issue 5: the ffmpeg video tools (GUIDE job 9) and the image and text tools (job 10). */
 @RunWith(RobolectricTestRunner::class)
 class ToolsTest {
-    private fun ffmpeg(name: String, vararg args: String): String {
-        val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
-        ProcessBuilder(listOf("/usr/bin/ffmpeg", "-y", "-v", "error") + args + file.path).inheritIO().start().waitFor()
-        return file.path
-    }
-
     private fun image() = ffmpeg("in.png", "-f", "lavfi", "-i", "testsrc=size=64x64", "-frames:v", "1")
 
     private fun pick(activity: Activity, path: String) {
@@ -82,8 +73,7 @@ class ToolsTest {
         pick(activity, music)
         activity.binding.viewVolume.performClick()
         val dialog = ShadowDialog.getLatestDialog() as VolumeDialog
-        val bars = dialog.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        touch(laid(bars.getChildAt(1) as SeekBar), 0f)
+        touch(laid(dialog.binding.videoSeek), 0f)
         assertEquals(0f, activity.leftVolume)
         assertEquals(1f, activity.rightVolume)
         dialog.dismiss()

@@ -15,6 +15,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
 import com.huawei.hms.videoeditor.sdk.bean.HVESpeedCurvePoint
 import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.solvalin.videoextract.R
+import com.solvalin.videoextract.media.row
 import com.solvalin.videoextract.ui.huawei.EffectPanelActivity
 import com.solvalin.videoextract.ui.huawei.FilterPanelActivity
 import com.solvalin.videoextract.ui.huawei.HwEditor
@@ -45,25 +46,23 @@ import org.robolectric.shadows.ShadowMediaMetadataRetriever
 import org.robolectric.shadows.ShadowToast
 import java.io.File
 
-/** A 1 s 64x64 video made with Debian's ffmpeg, its metadata told to Robolectric's retriever. */
-fun makeVideo(): String {
-    val file = File(RuntimeEnvironment.getApplication().cacheDir, "in.mp4")
-    ProcessBuilder("/usr/bin/ffmpeg", "-y", "-v", "error", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64",
-        "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p", "-shortest", file.path).inheritIO().start().waitFor()
-    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
-    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
-    ShadowMediaMetadataRetriever.addMetadata(file.path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64")
+fun ffmpeg(name: String, vararg args: String): String {
+    val file = File(RuntimeEnvironment.getApplication().cacheDir, name)
+    ProcessBuilder(listOf("/usr/bin/ffmpeg", "-y", "-v", "error") + args + file.path).inheritIO().start().waitFor()
     return file.path
 }
 
-fun waitUntil(what: String, seconds: Int = 30, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + seconds * 1000L
-    while (!cond()) {
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-        Thread.sleep(20)
-    }
+/** A 1 s 64x64 video made with Debian's ffmpeg, its metadata told to Robolectric's retriever. */
+fun makeVideo(): String {
+    val path = ffmpeg("in.mp4", "-f", "lavfi", "-i", "testsrc=duration=1:size=64x64", "-f", "lavfi", "-i", "sine=duration=1", "-pix_fmt", "yuv420p", "-shortest")
+    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_DURATION, "1000")
+    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH, "64")
+    ShadowMediaMetadataRetriever.addMetadata(path, MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT, "64")
+    return path
 }
+
+/** The editing tools run ffmpeg: they get 30 s. */
+fun waitUntil(what: String, cond: () -> Boolean) = com.solvalin.videoextract.media.waitUntil(what, 30, cond)
 
 fun <T : Activity> start(cls: Class<T>, path: String?): T =
     Robolectric.buildActivity(cls, Intent(RuntimeEnvironment.getApplication(), cls).putExtra("type", path)).setup().get()
@@ -80,8 +79,6 @@ fun <V : View> laid(view: V, size: Int = 640): V {
     return view
 }
 
-fun rowView(recycler: RecyclerView, position: Int): View = laid(recycler, 1080).findViewHolderForAdapterPosition(position)!!.itemView
-
 /** Issue 5, GUIDE job 9: the editing screens on the SDK stand-in, from the video the picker hands on. */
 @RunWith(RobolectricTestRunner::class)
 class VideoEditingTest {
@@ -96,13 +93,13 @@ class VideoEditingTest {
         val asset = HwEditor.videoAsset(editor)!!
         assertEquals(1000L, editor.timeLine.duration)
         // A preset not yet on disk goes through CurveSpeedClickHandler, which shows the row's spinner.
-        val row = rowView(activity.binding.recycler, 1)
-        row.performClick()
-        assertEquals(View.VISIBLE, row.findViewById<View>(R.id.itemProgressCurveSpeed).visibility)
+        val preset = row(activity.binding.recycler, 1)
+        preset.performClick()
+        assertEquals(View.VISIBLE, preset.findViewById<View>(R.id.itemProgressCurveSpeed).visibility)
         waitUntil("preset applied") { asset.speedCurvePoint.size == 2 }
         assertEquals(2f, asset.speedCurvePoint[1].speed)
         // Entry 0 opens the custom curve; reset (ki 21) restores the curve it opened with.
-        rowView(activity.binding.recycler, 0).performClick()
+        row(activity.binding.recycler, 0).performClick()
         waitUntil("custom curve") { activity.supportFragmentManager.fragments.isNotEmpty() }
         val fragment = activity.supportFragmentManager.fragments[0] as CustomCurveSpeedFragment
         fragment.currentPoints!![0] = HVESpeedCurvePoint(0f, 5f)
@@ -119,7 +116,7 @@ class VideoEditingTest {
     @Test
     fun proportionPlaysSetsRatioAndExports() {
         val activity = start(VideoProportionActivity::class.java, makeVideo())
-        rowView(activity.binding.recycler, 2).performClick()
+        row(activity.binding.recycler, 2).performClick()
         activity.binding.viewPlays.performClick()
         assertTrue(activity.isPlaying)
         waitUntil("plays") { activity.currentTime!! > 0 }
@@ -177,42 +174,42 @@ class VideoEditingTest {
         shadowOf(Looper.getMainLooper()).idle()
         val style = panel.childFragmentManager.fragments[0] as EditTextStyleFragment
         val page = (laid(style.binding.viewpager).getChildAt(0) as RecyclerView).getChildAt(0) as RecyclerView
-        rowView(page, 1).performClick()
+        row(page, 1).performClick()
         waitUntil("font set") { word.wordStyle?.fontPath?.endsWith("hei.ttf") == true }
         // The colour tab (LabelAdapter) sets the text colour and keeps the font.
         style.binding.tabTopLayout.getChildAt(1).performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1))
         val colours = (laid(style.binding.viewpager).getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(1)!!.itemView as RecyclerView
-        rowView(colours, 2).performClick()
+        row(colours, 2).performClick()
         assertEquals(Color.RED, word.wordStyle.fontColor)
         assertTrue(word.wordStyle.fontPath.endsWith("hei.ttf"))
         tabs.getChildAt(2).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val bubbles = panel.childFragmentManager.fragments[0] as EditTextBubblesFragment
-        rowView(bubbles.binding.rlPic, 2).performClick()
+        row(bubbles.binding.rlPic, 2).performClick()
         waitUntil("bubble set") { word.bubblePath?.endsWith("round") == true }
         // A failed download (the material went away) restores its row and tells the user.
         File(bubbles.requireContext().filesDir, "materials/bubble/gone/x").delete()
         File(bubbles.requireContext().filesDir, "materials/bubble/gone").delete()
-        rowView(bubbles.binding.rlPic, 1).performClick()
+        row(bubbles.binding.rlPic, 1).performClick()
         waitUntil("failure shown") { ShadowToast.getTextOfLatestToast() == "网络异常，请重试" }
         assertTrue(bubbles.bubblesAdapter!!.downloadingIds.isEmpty())
-        assertEquals(1f, rowView(bubbles.binding.rlPic, 1).findViewById<View>(R.id.image).alpha)
-        rowView(bubbles.binding.rlPic, 0).performClick()
+        assertEquals(1f, row(bubbles.binding.rlPic, 1).findViewById<View>(R.id.image).alpha)
+        row(bubbles.binding.rlPic, 0).performClick()
         assertNull(word.bubblePath)
         tabs.getChildAt(3).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val flower = panel.childFragmentManager.fragments[0] as EditTextFlowerFragment
-        rowView(flower.binding.rlPic, 1).performClick()
+        row(flower.binding.rlPic, 1).performClick()
         assertTrue(word.flowerPath!!.endsWith("red"))
-        rowView(flower.binding.rlPic, 0).performClick()
+        row(flower.binding.rlPic, 0).performClick()
         assertNull(word.flowerPath)
         // The animate panel: an enter animation with the bar's duration; the exit slot stays apart.
         tabs.getChildAt(4).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         val animate = panel.childFragmentManager.fragments[0] as EditTextAnimateFragment
         assertEquals("你好", animate.binding.animtext.text.toString())
-        rowView(animate.binding.rlPic, 1).performClick()
+        row(animate.binding.rlPic, 1).performClick()
         animate.binding.sbItems.progress = 800
         assertTrue(word.getAnimation(0).endsWith("fade"))
         assertEquals(800L, word.getAnimationDuration(0))
@@ -254,7 +251,7 @@ class VideoEditingTest {
     fun filterIsSetAndExported() {
         material("filter", "warm")
         val activity = start(FilterPanelActivity::class.java, makeVideo())
-        rowView(activity.binding.recycler, 1).performClick()
+        row(activity.binding.recycler, 1).performClick()
         assertTrue(HwEditor.videoAsset(activity.editor)!!.filterPath.endsWith("warm"))
         activity.binding.viewSave.performClick()
         assertTrue(savedFile().name.startsWith("视频滤镜"))

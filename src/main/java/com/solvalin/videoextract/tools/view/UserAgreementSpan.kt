@@ -8,14 +8,14 @@ import android.view.View
 import com.solvalin.videoextract.ui.AgreementActivity
 
 /**
- * The 《用户协议》 link: opens the user agreement page.
+ * The 《用户协议》 link: opens the user agreement page (AgreementActivity "type" 0).
  */
-class UserAgreementSpan(private val activity: Activity?) : ClickableSpan() {
+open class UserAgreementSpan(private val activity: Activity?, private val type: Int = 0) : ClickableSpan() {
     override fun onClick(widget: View) {
         val context = activity ?: widget.context
         context.startActivity(
             Intent(context, AgreementActivity::class.java)
-                .putExtra("type", 0)
+                .putExtra("type", type)
         )
     }
 

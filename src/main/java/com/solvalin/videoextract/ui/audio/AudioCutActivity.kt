@@ -1,7 +1,7 @@
 package com.solvalin.videoextract.ui.audio
 
+import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import android.content.Intent
-import android.media.MediaMetadataRetriever
 import android.widget.SeekBar
 import android.widget.Toast
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
@@ -41,15 +41,7 @@ class AudioCutActivity : BaseActivityKt<ActivityAudioCutBinding>() {
 
     private fun open(path: String) {
         inputPath = path
-        val retriever = MediaMetadataRetriever()
-        durationMs = try {
-            retriever.setDataSource(path)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
+        durationMs = FileUtils.readDuration(path)
         binding.tvPath.text = path
         binding.seekStart.max = durationMs.toInt()
         binding.seekEnd.max = durationMs.toInt()

@@ -7,16 +7,15 @@ import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEWordAsset
+import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
 import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
-import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.solvalin.videoextract.base.BaseActivityKt
-import java.io.File
 
 /**
  * What the editing screens share: the editor over one video, asset lookups on the shared
- * editor, and the export output path.
+ * editor, and the export.
  */
 object HwEditor {
     /** The intent extra that carries the video path (VideoListActivity passes the picked video under it). */
@@ -53,8 +52,18 @@ object HwEditor {
     /** The text asset the user selected (its uuid is kept under "SelectedUUID"). */
     fun selectedWord(): HVEWordAsset? = findAsset(PrefStore.getString("SelectedUUID")) as? HVEWordAsset
 
-    fun outputPath(label: String): String =
-        File(StorageConstants.downloadDir, label + "_" + System.currentTimeMillis() + ".mp4").path
+    /** Seeks the shared editor to where it stands, which redraws the preview. */
+    fun redraw() {
+        val editor = EditorProvider.Holder.instance.getEditor()
+        editor?.seekTimeLine(editor.timeLine.currentTime)
+    }
+
+    /** Shows the loading dialog and exports the video, 1920x1080, to a new file named after label. */
+    fun export(activity: BaseActivityKt<*>, editor: HuaweiVideoEditor?, label: String) {
+        activity.showLoading("正在操作中...")
+        val path = FileHelper.videoOutputPath(activity, "mp4", label)
+        HVEExportManager().exportVideo(editor, HwExportCallback(activity, path), HVEVideoProperty(1920, 1080), path)
+    }
 }
 
 /**

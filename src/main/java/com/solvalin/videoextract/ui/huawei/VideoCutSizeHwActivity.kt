@@ -2,9 +2,7 @@ package com.solvalin.videoextract.ui.huawei
 
 import android.graphics.RectF
 import android.media.MediaMetadataRetriever
-import com.huawei.hms.videoeditor.sdk.HVEExportManager
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
 import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -53,11 +51,7 @@ class VideoCutSizeHwActivity : BaseActivityKt<ActivityCropNewBinding>(), CropVie
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener {
-            showLoading("正在操作中...")
-            val path = HwEditor.outputPath("视频裁剪")
-            HVEExportManager().exportVideo(editor, HwExportCallback(this, path), HVEVideoProperty(1920, 1080), path)
-        }
+        binding.viewSave.setOnClickListener { HwEditor.export(this, editor, "视频裁剪") }
     }
 
     override fun onCropChanged(cropRect: RectF) {

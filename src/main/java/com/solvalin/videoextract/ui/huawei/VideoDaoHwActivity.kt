@@ -1,8 +1,6 @@
 package com.solvalin.videoextract.ui.huawei
 
-import com.huawei.hms.videoeditor.sdk.HVEExportManager
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
 import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
@@ -46,11 +44,7 @@ class VideoDaoHwActivity : BaseActivityKt<ActivityVideoDaohwBinding>() {
 
     override fun initListeners() {
         binding.viewPlays.setOnClickListener(li(21, this))
-        binding.viewSave.setOnClickListener {
-            showLoading("正在操作中...")
-            val path = HwEditor.outputPath("视频倒放")
-            HVEExportManager().exportVideo(editor, HwExportCallback(this, path), HVEVideoProperty(1920, 1080), path)
-        }
+        binding.viewSave.setOnClickListener { HwEditor.export(this, editor, "视频倒放") }
     }
 
     override fun onPause() {

@@ -6,10 +6,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
-import com.huawei.hms.videoeditor.sdk.HVEExportManager
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
 import com.huawei.hms.videoeditor.sdk.bean.HVESpeedCurvePoint
-import com.huawei.hms.videoeditor.sdk.bean.HVEVideoProperty
 import com.huawei.hms.videoeditor.ui.actions.CurveSpeedClickHandler
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.CurveSpeedItemAdapter
@@ -68,11 +66,7 @@ class VideoStepHwActivity : BaseActivityKt<ActivityVideoStepHwBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener {
-            showLoading("正在操作中...")
-            val path = HwEditor.outputPath("曲线变速")
-            HVEExportManager().exportVideo(editor, HwExportCallback(this, path), HVEVideoProperty(1920, 1080), path)
-        }
+        binding.viewSave.setOnClickListener { HwEditor.export(this, editor, "曲线变速") }
     }
 
     private fun select(position: Int) {

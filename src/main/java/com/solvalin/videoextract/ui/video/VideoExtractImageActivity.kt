@@ -34,7 +34,7 @@ class VideoExtractImageActivity : BaseActivityKt<ActivityImageListBinding>() {
                     override fun onCancel() {}
                     override fun onError(message: String?) {}
                 })
-            val frames = FileUtils.loadMediaFiles(this, dir.path).sortedBy { it.url }
+            val frames = FileUtils.queryFiles(this, dir.path, arrayOf("png")).sortedBy { it.url }
             frames.forEach { FileHelper.scanFile(this, it.url) }
             runOnUiThread {
                 imageList.addAll(frames)

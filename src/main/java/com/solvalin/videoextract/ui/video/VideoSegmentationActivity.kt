@@ -1,6 +1,6 @@
 package com.solvalin.videoextract.ui.video
 
-import android.media.MediaMetadataRetriever
+import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -17,15 +17,7 @@ class VideoSegmentationActivity : BaseActivityKt<ActivityVideoSegmentationBindin
 
     override fun initData() {
         val path = intent.getStringExtra("type") ?: ""
-        val retriever = MediaMetadataRetriever()
-        val duration = try {
-            retriever.setDataSource(path)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
+        val duration = FileUtils.readDuration(path)
         localVideo = _MediaInfo().apply {
             url = path
             this.duration = duration

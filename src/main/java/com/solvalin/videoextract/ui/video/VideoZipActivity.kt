@@ -1,6 +1,6 @@
 package com.solvalin.videoextract.ui.video
 
-import android.media.MediaMetadataRetriever
+import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.VideoZipSeekListener
 import com.solvalin.videoextract.R
@@ -45,15 +45,7 @@ class VideoZipActivity : BaseActivityKt<ActivityVideoZipBinding>() {
     }
 
     private fun export() {
-        val retriever = MediaMetadataRetriever()
-        val durationMs = try {
-            retriever.setDataSource(inputPath)
-            retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0L
-        } catch (e: Exception) {
-            0L
-        } finally {
-            retriever.release()
-        }
+        val durationMs = FileUtils.readDuration(inputPath)
         val seconds = (durationMs / 1000.0).coerceAtLeast(1.0)
         // The target size in kbit/s, less 64 kbit/s for the sound.
         val kbps = (originalSize * zipRatio.coerceAtLeast(0.05f) * 8 / seconds / 1000).toLong()

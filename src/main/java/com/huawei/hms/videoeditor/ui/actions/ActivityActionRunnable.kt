@@ -8,6 +8,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.VideoListQuickAdapter
 import com.solvalin.videoextract.adapter.VideoMultipleListQuickAdapter
+import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.ui.video.VideoListActivity
 import com.solvalin.videoextract.ui.video.VideoMultipleListActivity
@@ -22,49 +23,43 @@ class ActivityActionRunnable(private val target: Any, private val action: Int) :
         when (action) {
             2 -> {
                 val activity = target as VideoListActivity
-                val recyclerView = activity.binding.mVideoRecyclerView
-                setUpList(recyclerView)
                 val adapter = VideoListQuickAdapter()
                 activity.adapter = adapter
-                adapter.submitList(activity.videoItems)
-                recyclerView.adapter = adapter
-                adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<_MediaInfo> {
-                    override fun onClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
-                        activity.openVideo(position)
-                    }
-                })
-                adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                adapter.setEmptyViewLayout(activity, R.layout.layout_empty)
-                adapter.isEmptyViewEnable = true
-                activity.hideLoading()
+                showList(activity, activity.binding.mVideoRecyclerView, adapter, activity.videoItems) { _, position ->
+                    activity.openVideo(position)
+                }
             }
             else -> {
                 val activity = target as VideoMultipleListActivity
-                val recyclerView = activity.binding.mVideoRecyclerView
-                setUpList(recyclerView)
                 val adapter = VideoMultipleListQuickAdapter()
                 activity.adapter = adapter
-                adapter.submitList(activity.videoItems)
-                recyclerView.adapter = adapter
-                adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<_MediaInfo> {
-                    override fun onClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
-                        val item = adapter.items[position]
-                        item.isSelect = !item.isSelect
-                        adapter.notifyItemChanged(position)
-                    }
-                })
-                adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                adapter.setEmptyViewLayout(activity, R.layout.layout_empty)
-                adapter.isEmptyViewEnable = true
-                activity.hideLoading()
+                showList(activity, activity.binding.mVideoRecyclerView, adapter, activity.videoItems) { item, position ->
+                    item.isSelect = !item.isSelect
+                    adapter.notifyItemChanged(position)
+                }
             }
         }
     }
 
-    private fun setUpList(recyclerView: RecyclerView) {
+    /** Attaches the adapter with the loaded videos and the empty view, routes taps to onTap, then hides the loading. */
+    private fun showList(
+        activity: BaseActivityKt<*>, recyclerView: RecyclerView, adapter: BaseQuickAdapter<_MediaInfo, *>,
+        videos: List<_MediaInfo>, onTap: (_MediaInfo, Int) -> Unit
+    ) {
         val layoutManager = LinearLayoutManager(recyclerView.context)
         layoutManager.orientation = RecyclerView.VERTICAL
         recyclerView.layoutManager = layoutManager
         (recyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+        adapter.submitList(videos)
+        recyclerView.adapter = adapter
+        adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<_MediaInfo> {
+            override fun onClick(adapter: BaseQuickAdapter<_MediaInfo, *>, view: View, position: Int) {
+                onTap(adapter.items[position], position)
+            }
+        })
+        adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+        adapter.setEmptyViewLayout(activity, R.layout.layout_empty)
+        adapter.isEmptyViewEnable = true
+        activity.hideLoading()
     }
 }

@@ -6,11 +6,6 @@ import com.solvalin.videoextract.ui.audio.AudioListActivity
 // AudioListActivity (1): the preview reached its end; the row no longer shows as playing
 class CompletionCallback(private val target: Any, private val index: Int) : MediaPlayer.OnCompletionListener {
     override fun onCompletion(mp: MediaPlayer?) {
-        target as AudioListActivity
-        if (target.playingPosition > -1) {
-            target.adapter.items[target.playingPosition].isPlay = false
-            target.adapter.notifyItemChanged(target.playingPosition)
-            target.playingPosition = -1
-        }
+        stopAudioPreview(target as AudioListActivity)
     }
 }

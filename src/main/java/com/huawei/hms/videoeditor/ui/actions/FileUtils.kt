@@ -16,7 +16,8 @@ object FileUtils {
     @JvmField
     val DEFAULT_TYPES = arrayOf("txt")
 
-    private val IMAGE_TYPES = arrayOf("png", "jpg", "jpeg", "webp", "gif", "bmp")
+    @JvmField
+    val IMAGE_TYPES = arrayOf("png", "jpg", "jpeg", "webp", "gif", "bmp")
 
     @JvmStatic
     fun getFileName(file: File): CharSequence = file.name
@@ -37,13 +38,13 @@ object FileUtils {
     fun getVideoFiles(ctx: Context): List<_MediaInfo> =
         queryMediaStore(ctx, MediaStore.Video.Media.EXTERNAL_CONTENT_URI, "")
 
-    /** The files of dir (the app's saved media), newest first; a missing dir gives none. */
+    /** The files of dir (the app's saved media) whose extension is one of types, newest first, with their durations; a missing dir gives none. */
     @JvmStatic
-    fun loadMediaFiles(ctx: Context, dir: String): List<_MediaInfo> {
+    fun loadMediaFiles(ctx: Context, dir: String, types: Collection<String>): List<_MediaInfo> {
         val files = File(dir).listFiles() ?: return emptyList()
-        return files.filter { it.isFile }
+        return files.filter { it.isFile && it.extension.lowercase() in types }
             .sortedByDescending { it.lastModified() }
-            .map { toMediaInfo(it, readDuration(it)) }
+            .map { toMediaInfo(it, readDuration(it.path)) }
     }
 
     /** The files of dir whose extension is one of types, newest first. */
@@ -65,10 +66,12 @@ object FileUtils {
         this.duration = duration
     }
 
-    private fun readDuration(file: File): Long {
+    /** The duration in ms of the media file at path; 0 when it cannot be read. */
+    @JvmStatic
+    fun readDuration(path: String): Long {
         val retriever = MediaMetadataRetriever()
         return try {
-            retriever.setDataSource(file.path)
+            retriever.setDataSource(path)
             retriever.extractMetadata(MediaMetadataRetriever.METADATA_KEY_DURATION)?.toLongOrNull() ?: 0
         } catch (e: Exception) {
             0

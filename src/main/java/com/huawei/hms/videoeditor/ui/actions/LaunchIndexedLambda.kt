@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class LaunchIndexedLambda(private val scope: CoroutineScope, private val activity: LinkListActivity, private val total: Int = 0
+class LaunchIndexedLambda(private val scope: CoroutineScope, private val activity: LinkListActivity, private val total: Int
 ) : Function1<Int, Unit>, Lambda<Unit>(1) {
 
     /**

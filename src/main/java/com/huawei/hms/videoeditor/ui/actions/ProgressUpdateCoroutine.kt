@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Shows the batch download progress of LinkListActivity in its loading text, e.g.
- * "正在下载中...2/5"; without a total only the index is shown.
+ * "正在下载中...2/5".
  */
 class ProgressUpdateCoroutine(
     private val activity: LinkListActivity,
@@ -13,6 +13,6 @@ class ProgressUpdateCoroutine(
     private val total: Int
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
-        activity.showLoading(if (total > 0) "正在下载中...$index/$total" else "正在下载中...$index")
+        activity.showLoading("正在下载中...$index/$total")
     }
 }

@@ -1,38 +1,30 @@
 package com.huawei.hms.videoeditor.ui.actions
 
-import android.app.Dialog
 import android.content.Context
-import android.widget.LinearLayout
 import android.widget.SeekBar
-import android.widget.TextView
+import com.solvalin.videoextract.base.BaseBindingDialog
+import com.solvalin.videoextract.databinding.DialogVoiceBinding
 
 /**
- * 音量弹窗：原声 (left) 与配乐 (right) 两个 0-100 的滑块，拖动时即时回调，关闭时回调 onClose
+ * 音量弹窗：视频音量 (left) 与背景音量 (right) 两个 0-100 的滑块，拖动时即时回调，关闭时回调 onClose
  */
 class VolumeDialog(
     context: Context,
     leftVolume: Float,
     rightVolume: Float,
     private val listener: VolumeListener
-) : Dialog(context) {
+) : BaseBindingDialog<DialogVoiceBinding>(context, 0) {
 
     interface VolumeListener {
         fun onVolumeChanged(leftVolume: Float, rightVolume: Float)
         fun onClose()
     }
 
-    private val leftBar = SeekBar(context)
-    private val rightBar = SeekBar(context)
-
     init {
-        val padding = (16 * context.resources.displayMetrics.density).toInt()
-        val layout = LinearLayout(context)
-        layout.orientation = LinearLayout.VERTICAL
-        layout.setPadding(padding, padding, padding, padding)
         val change = object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
                 if (fromUser) {
-                    listener.onVolumeChanged(leftBar.progress / 100f, rightBar.progress / 100f)
+                    listener.onVolumeChanged(binding.videoSeek.progress / 100f, binding.bgVoiceSeek.progress / 100f)
                 }
             }
 
@@ -40,14 +32,13 @@ class VolumeDialog(
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         }
-        for ((label, bar, volume) in listOf(Triple("原声", leftBar, leftVolume), Triple("配乐", rightBar, rightVolume))) {
-            layout.addView(TextView(context).apply { text = label })
+        for ((bar, volume) in listOf(binding.videoSeek to leftVolume, binding.bgVoiceSeek to rightVolume)) {
             bar.max = 100
             bar.progress = (volume * 100).toInt()
             bar.setOnSeekBarChangeListener(change)
-            layout.addView(bar)
         }
-        setContentView(layout)
+        binding.ivClose.setOnClickListener { dismiss() }
+        binding.ivConfirm.setOnClickListener { dismiss() }
         setOnDismissListener { listener.onClose() }
     }
 }

@@ -3,7 +3,6 @@ package com.huawei.hms.videoeditor.ui.actions
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
-import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.ui.WorkVideoFragment
 import java.io.File
 
@@ -29,11 +28,7 @@ class WorkVideoMoreListener(private val fragment: WorkVideoFragment) :
                 item.displayName = File(newPath).name
                 adapter.notifyItemChanged(position)
                 showSharedToast(activity, "重命名成功！")
-                FileRenameTask(activity, newPath, object : FileRenameTask.FileRenameCallback {
-                    override fun onFinished() {
-                        LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
-                    }
-                })
+                FileRenameTask(activity, newPath, RefreshListCallback())
             }
         }).show()
     }

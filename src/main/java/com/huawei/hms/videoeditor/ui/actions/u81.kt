@@ -24,17 +24,20 @@ class u81(private val target: Any, private val index: Int) : View.OnClickListene
                     return
                 }
                 val file = File(FileHelper.textOutputPath(target, ".txt", "视频文案"))
-                file.parentFile?.mkdirs()
                 file.writeText(target.videoTitle, Charsets.UTF_8)
                 FileHelper.scanFile(target, file.path)
                 showSharedToast(target, "保存成功，可前往个人中心--我的文案查看")
             }
-            else -> {
-                binding.viewEdLink.setText("")
-                binding.viewTop.visibility = View.VISIBLE
-                binding.viewMore.visibility = View.GONE
-                binding.viewImg.visibility = View.GONE
-            }
+            else -> extractAnother(target)
         }
     }
+}
+
+/** Clears the link and shows the input again, hiding the video and image results. */
+internal fun extractAnother(activity: VideoExtractActivity) {
+    val binding = activity.binding
+    binding.viewEdLink.setText("")
+    binding.viewTop.visibility = View.VISIBLE
+    binding.viewMore.visibility = View.GONE
+    binding.viewImg.visibility = View.GONE
 }

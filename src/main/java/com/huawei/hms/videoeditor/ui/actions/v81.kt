@@ -34,12 +34,7 @@ class v81(private val target: Any, private val index: Int) : View.OnClickListene
                 val link = binding.viewEdLink.text.toString().trim()
                 if (link.isEmpty()) showSharedToast(target, "请先粘贴链接！") else target.requestVideo(link)
             }
-            else -> {
-                binding.viewEdLink.setText("")
-                binding.viewTop.visibility = View.VISIBLE
-                binding.viewMore.visibility = View.GONE
-                binding.viewImg.visibility = View.GONE
-            }
+            else -> extractAnother(target)
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.huawei.hms.videoeditor.ui.p;
 
-import android.view.Gravity;
 import android.widget.Toast;
 
 import com.huawei.hms.videoeditor.ui.actions.FileHelper;
-import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
+import com.huawei.hms.videoeditor.ui.actions.ToastActionKt;
 import com.solvalin.videoextract.tools.view.ConfirmDialog;
 import com.solvalin.videoextract.ui.image.ShowImageActivity;
 
@@ -26,13 +25,7 @@ public final class ey0 implements ConfirmDialog.OnConfirmListener {
             FileHelper.deleteFile(path);
             FileHelper.scanFile(a, path);
         }
-        if (ToastHelper.toast == null) {
-            ToastHelper.toast = Toast.makeText(a, "\u5220\u9664\u6210\u529f", Toast.LENGTH_SHORT);
-        } else {
-            ToastHelper.toast.setText("\u5220\u9664\u6210\u529f");
-        }
-        ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
-        ToastHelper.toast.show();
+        ToastActionKt.showSharedToast(a, "\u5220\u9664\u6210\u529f", Toast.LENGTH_SHORT);
         a.finish();
     }
 

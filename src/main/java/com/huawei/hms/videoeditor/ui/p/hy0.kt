@@ -1,9 +1,8 @@
 package com.huawei.hms.videoeditor.ui.p
 
-import android.view.Gravity
 import android.widget.Toast
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
-import com.huawei.hms.videoeditor.ui.actions.ToastHelper
+import com.huawei.hms.videoeditor.ui.actions.showSharedToast
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.ui.image.ShowImageListActivity
 
@@ -17,13 +16,7 @@ class hy0(private val activity: ShowImageListActivity) : ConfirmDialog.OnConfirm
             FileHelper.scanFile(activity, path)
         }
         activity.imageList.clear()
-        if (ToastHelper.toast == null) {
-            ToastHelper.toast = Toast.makeText(activity, "删除成功", Toast.LENGTH_SHORT)
-        } else {
-            ToastHelper.toast!!.setText("删除成功")
-        }
-        ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
-        ToastHelper.toast!!.show()
+        showSharedToast(activity, "删除成功", Toast.LENGTH_SHORT)
         activity.finish()
     }
 

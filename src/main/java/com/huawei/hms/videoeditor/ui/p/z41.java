@@ -1,11 +1,10 @@
 package com.huawei.hms.videoeditor.ui.p;
 
 import android.content.Intent;
-import android.view.Gravity;
 import android.widget.Toast;
 
 import com.huawei.hms.videoeditor.ui.actions.FileHelper;
-import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
+import com.huawei.hms.videoeditor.ui.actions.ToastActionKt;
 import com.solvalin.videoextract.ui.image.ShowImageActivity;
 import com.solvalin.videoextract.ui.image.TripleCoverActivity;
 
@@ -29,7 +28,7 @@ public final class z41 implements RxFFmpegInvoke.IFFmpegListener {
         if (path != null) {
             FileHelper.scanFile(a, path);
         }
-        show("\u4fdd\u5b58\u6210\u529f");
+        ToastActionKt.showSharedToast(a, "\u4fdd\u5b58\u6210\u529f", Toast.LENGTH_SHORT);
         if (path != null) {
             a.startActivity(new Intent(a, ShowImageActivity.class).putExtra("type", path));
         }
@@ -48,16 +47,6 @@ public final class z41 implements RxFFmpegInvoke.IFFmpegListener {
     @Override
     public final void onError(String message) {
         a.hideLoading();
-        show("\u5904\u7406\u5931\u8d25\uff1a" + message);
-    }
-
-    private void show(String text) {
-        if (ToastHelper.toast == null) {
-            ToastHelper.toast = Toast.makeText(a, text, Toast.LENGTH_SHORT);
-        } else {
-            ToastHelper.toast.setText(text);
-        }
-        ToastHelper.toast.setGravity(Gravity.CENTER, 0, 0);
-        ToastHelper.toast.show();
+        ToastActionKt.showSharedToast(a, "\u5904\u7406\u5931\u8d25\uff1a" + message, Toast.LENGTH_SHORT);
     }
 }

@@ -108,8 +108,7 @@ class EditPanelFragment : Fragment() {
             val word = asset as? HVEWordAsset ?: return -1
             val kept = text.take(MAX_TEXT_LENGTH)
             word.text = kept
-            val editor = EditorProvider.Holder.instance.getEditor()
-            editor?.seekTimeLine(editor.timeLine.currentTime)
+            HwEditor.redraw()
             return kept.length
         }
     }

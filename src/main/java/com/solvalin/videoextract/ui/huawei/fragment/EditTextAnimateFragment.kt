@@ -8,7 +8,6 @@ import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
-import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.CloudMaterialBean
 import com.solvalin.videoextract.databinding.FragmentEditTextAnimateBinding
@@ -70,7 +69,6 @@ class EditTextAnimateFragment : Fragment() {
         adapter.selectedPosition = position
         adapter.notifyDataSetChanged()
         word.setAnimation(slot, materials.getOrNull(position)?.localPath, binding.sbItems.progress.toLong())
-        val editor = EditorProvider.Holder.instance.getEditor()
-        editor?.seekTimeLine(editor.timeLine.currentTime)
+        HwEditor.redraw()
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
-import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.MaterialDownloadListener
 import com.huawei.hms.videoeditor.ui.p.li
 import com.huawei.hms.videoeditor.ui.p.ll
@@ -111,8 +110,7 @@ class EditTextBubblesFragment : Fragment() {
         fun updateText(bubblePath: String) {
             val word = HwEditor.selectedWord() ?: return
             word.bubblePath = bubblePath.ifEmpty { null }
-            val editor = EditorProvider.Holder.instance.getEditor()
-            editor?.seekTimeLine(editor.timeLine.currentTime)
+            HwEditor.redraw()
         }
     }
 }

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
-import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.FlowerRefreshLambda
 import com.huawei.hms.videoeditor.ui.p.ki
 import com.solvalin.videoextract.R
@@ -106,7 +105,6 @@ class EditTextFlowerFragment : Fragment() {
         val word = HwEditor.selectedWord() ?: return
         val position = adapter.selectedPosition
         word.flowerPath = if (position > 0 && position < materials.size) materials[position].localPath else null
-        val editor = EditorProvider.Holder.instance.getEditor()
-        editor?.seekTimeLine(editor.timeLine.currentTime)
+        HwEditor.redraw()
     }
 }

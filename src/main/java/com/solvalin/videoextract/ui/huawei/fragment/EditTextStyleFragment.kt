@@ -15,7 +15,6 @@ import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
 import com.huawei.hms.videoeditor.sdk.bean.HVEWordStyle
 import com.huawei.hms.videoeditor.sdk.engine.word.FontFileManager
-import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.MaterialDownloadSuccessHandler
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.FilterItemAdapter
@@ -153,8 +152,7 @@ class EditTextStyleFragment : Fragment() {
         fun applyStyle(style: HVEWordStyle) {
             val word = HwEditor.selectedWord() ?: return
             word.wordStyle = style
-            val editor = EditorProvider.Holder.instance.getEditor()
-            editor?.seekTimeLine(editor.timeLine.currentTime)
+            HwEditor.redraw()
         }
     }
 }

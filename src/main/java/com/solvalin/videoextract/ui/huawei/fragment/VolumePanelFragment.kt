@@ -29,7 +29,7 @@ class VolumePanelFragment : Fragment() {
         binding.seekBar.progress = ((asset?.volume ?: 1f) * 100).toInt()
         binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {
-                HwEditor.videoAsset(EditorProvider.Holder.instance.getEditor())?.volume = progress / 100f
+                asset?.volume = progress / 100f
             }
 
             override fun onStartTrackingTouch(seekBar: SeekBar) {}
