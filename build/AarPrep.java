@@ -136,6 +136,7 @@ public class AarPrep {
         return s;
     }
 
+    static final Pattern STYLEABLE = Pattern.compile("<declare-styleable\\s+name=\"([^\"]+)\"");
     static final Pattern QUAL_SDK = Pattern.compile("-v(\\d+)$");
     static final Pattern ID_TAG = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*/>");
     static final Pattern ID_TAG2 = Pattern.compile("<id\\s+name=\"([^\"]+)\"\\s*>\\s*</id>");
@@ -186,7 +187,7 @@ public class AarPrep {
         StringBuilder sb = new StringBuilder();
         String currentStyleable = null;
         for (String line : s.split("\n", -1)) {
-            Matcher ds = Pattern.compile("<declare-styleable\\s+name=\"([^\"]+)\"").matcher(line);
+            Matcher ds = STYLEABLE.matcher(line);
             if (ds.find()) currentStyleable = ds.group(1);
             if (line.contains("</declare-styleable>")) currentStyleable = null;
             Matcher m = ANDROID_ATTR_DECL.matcher(line);
@@ -246,10 +247,10 @@ public class AarPrep {
         Map<String, LinkedHashMap<String, String>> fields = new LinkedHashMap<>(); // type -> name -> declaration
         Matcher cls = Pattern.compile("public static final class (\\w+) \\{").matcher(src);
         List<int[]> spans = new ArrayList<>(); List<String> types = new ArrayList<>();
-        while (cls.find()) { types.add(cls.group(1)); spans.add(new int[]{cls.end()}); }
+        while (cls.find()) { types.add(cls.group(1)); spans.add(new int[]{cls.start(), cls.end()}); }
         Pattern decl = Pattern.compile("public static (?:final )?int(\\[\\])? (\\w+)\\s*=\\s*(\\{[^}]*\\}|[^;]+);");
         for (int i = 0; i < types.size(); i++) {
-            int start = spans.get(i)[0], end = i + 1 < types.size() ? src.lastIndexOf("public static final class", src.indexOf("public static final class " + types.get(i + 1) + " {")) : src.length();
+            int start = spans.get(i)[1], end = i + 1 < types.size() ? spans.get(i + 1)[0] : src.length();
             Matcher m = decl.matcher(src.substring(start, end));
             LinkedHashMap<String, String> f = fields.computeIfAbsent(types.get(i), k -> new LinkedHashMap<>());
             while (m.find()) f.put(m.group(2), m.group());

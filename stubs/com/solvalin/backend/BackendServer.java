@@ -140,13 +140,14 @@ public class BackendServer {
         String video = first(html, "<video[^>]*\\ssrc=[\"']([^\"']+)", "<source[^>]*\\ssrc=[\"']([^\"']+)", meta("og:video"));
         String cover = first(html, meta("og:image"), "<video[^>]*\\sposter=[\"']([^\"']+)");
         String title = first(html, "<title[^>]*>([^<]*)</title>", meta("og:title"));
+        title = title == null ? "" : title.trim();
         Map<String, Object> data = new LinkedHashMap<>();
         data.put("url", video == null ? "" : resolve(pageUrl, video));
         data.put("imageUrl", images);
-        data.put("title", title == null ? "" : title.trim());
-        if (title != null && !title.trim().isEmpty()) {
+        data.put("title", title);
+        if (!title.isEmpty()) {
             synchronized (asked) {
-                asked.merge(title.trim(), 1, Integer::sum);
+                asked.merge(title, 1, Integer::sum);
             }
         }
         data.put("cover", cover != null ? resolve(pageUrl, cover) : images.isEmpty() ? "" : images.get(0));

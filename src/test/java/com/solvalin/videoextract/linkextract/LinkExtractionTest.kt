@@ -1,16 +1,13 @@
 package com.solvalin.videoextract.linkextract
 
 import android.app.Activity
-import android.content.DialogInterface
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
 import android.media.MediaScannerConnection
 import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.RecyclerView
 import com.bytedance.sdk.openadsdk.TTAdSdk
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
@@ -18,6 +15,9 @@ import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.solvalin.backend.BackendServer
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.LinksBean
+import com.solvalin.videoextract.media.confirm
+import com.solvalin.videoextract.media.rename
+import com.solvalin.videoextract.media.row
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.ui.PayVipActivity
 import com.solvalin.videoextract.ui.audio.AudioExtractActivity
@@ -92,26 +92,13 @@ class LinkExtractionTest {
     private fun toast() = ShadowToast.getTextOfLatestToast()
     private fun history(key: String) = (0 until MMKV.defaultMMKV().getInt(key + "size", 0)).map { MMKV.defaultMMKV().getString(key + it, null) }
 
-    private fun waitUntil(what: String, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 20_000
-        while (!cond()) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")
-            Thread.sleep(10)
-        }
-    }
+    private fun waitUntil(what: String, cond: () -> Boolean) = com.solvalin.videoextract.media.waitUntil(what, 20, cond)
 
     private fun submit(link: String): VideoExtractActivity {
         val a = Robolectric.buildActivity(VideoExtractActivity::class.java).setup().get()
         a.binding.viewEdLink.setText(link)
         a.binding.viewSubmitLink.performClick()
         return a
-    }
-
-    private fun row(rv: RecyclerView, pos: Int): View {
-        rv.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.AT_MOST))
-        rv.layout(0, 0, 720, rv.measuredHeight)
-        return rv.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
     private fun next(a: Activity): Intent = shadowOf(a).nextStartedActivity
@@ -248,7 +235,7 @@ class LinkExtractionTest {
         for ((name, result) in listOf("gone.html" to "下载失败！", "video.html" to "下载成功，已保存到相册")) {
             player(share(name))
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+            confirm(true)
             waitUntil(result) { toast() == result }
         }
         val file = saved(".mp4").single()
@@ -258,17 +245,11 @@ class LinkExtractionTest {
         a.binding.viewShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, next(a).action)
         a.binding.viewReName.performClick()
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        findEdit(dialog.window!!.decorView).setText("renamed")
-        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        rename("renamed")
         assertEquals(listOf("renamed.mp4"), saved(".mp4").map { it.name })
         a.binding.viewDelete.performClick()
-        (ShadowDialog.getLatestDialog() as ConfirmDialog).binding.viewConfirm.performClick()
+        confirm(true)
         assertTrue(saved(".mp4").isEmpty())
         assertTrue(a.isFinishing)
     }
-
-    private fun findEdit(v: View): EditText = v as? EditText
-        ?: (0 until (v as android.view.ViewGroup).childCount).firstNotNullOf { runCatching { findEdit(v.getChildAt(it)) }.getOrNull() }
 }

@@ -53,8 +53,8 @@ fun setUpMedia() {
 
 fun file(dir: String, name: String, text: String = name): File = File(dir, name).apply { parentFile!!.mkdirs(); writeText(text) }
 
-fun waitUntil(what: String, cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun waitUntil(what: String, seconds: Int = 10, cond: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000L
     while (!cond()) {
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20))
         if (System.currentTimeMillis() > end) throw AssertionError("timed out waiting for $what")

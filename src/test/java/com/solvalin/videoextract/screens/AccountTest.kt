@@ -7,6 +7,8 @@ import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.solvalin.backend.BackendServer
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.LoginBean
+import com.solvalin.videoextract.media.row
+import com.solvalin.videoextract.media.waitUntil
 import com.solvalin.videoextract.net.ApiResponse
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.ui.LoginActivity
@@ -49,7 +51,7 @@ class AccountTest {
         LiveDataBus.with("LoginSuccess").observeForever { events.add(it) }
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.viewQq.performClick()
-        waitUntil { login.isFinishing }
+        waitUntil("signed in") { login.isFinishing }
         assertEquals("qq", PrefStore.getString("login_type"))
         assertEquals("UserIsLogin", PrefStore.getString("LoginSatus"))
         assertEquals("", PrefStore.getString("TAG_VIP_TIME"))
@@ -61,7 +63,7 @@ class AccountTest {
         // No backend: the login request fails.
         val login = Robolectric.buildActivity(LoginActivity::class.java).setup().get()
         login.binding.viewQq.performClick()
-        waitUntil { ShadowToast.shownToastCount() > 0 }
+        waitUntil("failure toast") { ShadowToast.shownToastCount() > 0 }
         assertFalse(login.isFinishing)
         assertNull(PrefStore.getString("LoginSatus"))
     }
@@ -89,22 +91,12 @@ class AccountTest {
         PrefStore.put("UserIsLogin", "LoginSatus")
         val pay = Robolectric.buildActivity(PayVipActivity::class.java).setup().get()
         val plans = pay.binding.mRecyclerView.adapter!!
-        waitUntil { plans.itemCount == 2 }
-        val rv = pay.binding.mRecyclerView.apply { measure(480, 2000); layout(0, 0, 480, 2000) }
-        assertEquals("￥18.0元", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.viewTopMoney).text)
+        waitUntil("plans") { plans.itemCount == 2 }
+        assertEquals("￥18.0元", row(pay.binding.mRecyclerView, 0).findViewById<TextView>(R.id.viewTopMoney).text)
         pay.binding.viewPay.performClick()
-        waitUntil { pay.orderInfo != null }
+        waitUntil("order") { pay.orderInfo != null }
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(36, pay.orderInfo!!.order_info!!.prepayid!!.length)
         assertEquals("UserIsLogin", PrefStore.getString("LoginSatus"))
-    }
-}
-
-internal fun waitUntil(cond: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
-    while (!cond()) {
-        shadowOf(Looper.getMainLooper()).idle()
-        if (System.currentTimeMillis() > end) throw AssertionError("timed out")
-        Thread.sleep(10)
     }
 }

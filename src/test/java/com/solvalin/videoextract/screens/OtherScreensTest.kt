@@ -13,12 +13,13 @@ import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.children
-import androidx.recyclerview.widget.RecyclerView
 import com.solvalin.backend.BackendServer
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.net.ApiManager
 import com.solvalin.videoextract.ui.HotListActivity
 import com.solvalin.videoextract.media.MediaRows
+import com.solvalin.videoextract.media.row
+import com.solvalin.videoextract.media.waitUntil
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.tools.view.CustomResolutionDialog
 import com.solvalin.videoextract.tools.view.EasyPickerView
@@ -87,7 +88,7 @@ class OtherScreensTest {
         assertFalse(feed.isFinishing)
         feed.binding.viewFeed.setText("好用")
         feed.binding.viewSubmit.performClick()
-        waitUntil { feed.isFinishing }
+        waitUntil("submitted") { feed.isFinishing }
     }
 
     @Test
@@ -121,7 +122,7 @@ class OtherScreensTest {
         val search = open<SearchVideoActivity>()
         search.binding.etText.setText("cat")
         search.binding.btnSearch.performClick()
-        waitUntil { !search.isSearching }
+        waitUntil("searched") { !search.isSearching }
         assertEquals(listOf("cat.mp4", "big cat.mp4"), search.videoList.map { it.displayName })
         search.binding.viewSort.performClick()
         val sort = ShadowDialog.getLatestDialog() as SortDialog
@@ -141,12 +142,11 @@ class OtherScreensTest {
         File(media, "page.html").writeText("<title>热门视频</title>")
         val backend = BackendServer.start(base, media)
         try {
-            repeat(2) { ApiManager.queryOrderbyBackground("看 ${base}media/page.html").let { r -> waitUntil { r.value != null } } }
+            repeat(2) { ApiManager.queryOrderbyBackground("看 ${base}media/page.html").let { r -> waitUntil("parsed") { r.value != null } } }
             val hot = open<HotListActivity>()
-            waitUntil { hot.hotList.isNotEmpty() }
+            waitUntil("hot list") { hot.hotList.isNotEmpty() }
             assertEquals("热门视频" to "2", hot.hotList[0].title to hot.hotList[0].hot)
-            val rv = hot.findViewById<RecyclerView>(R.id.recyclerview_hot).apply { measure(480, 2000); layout(0, 0, 480, 2000) }
-            assertEquals("1", rv.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<TextView>(R.id.tvNumber).text)
+            assertEquals("1", row(hot.findViewById(R.id.recyclerview_hot)!!, 0).findViewById<TextView>(R.id.tvNumber).text)
         } finally {
             backend.stop()
         }
