@@ -14,7 +14,6 @@ class AgentWebActivity : BaseActivityKt<ActivityMindBinding>() {
     override fun initView() {
         setupToolbar(binding.toolbar, intent.getStringExtra("title") ?: "")
         binding.toolbar.setNavigationOnClickListener(ki(10, this))
-        binding.webView.settings.javaScriptEnabled = true
         agentWeb = g1(this, binding.webView)
         agentWeb.go(intent.getStringExtra("url") ?: "about:blank")
     }
