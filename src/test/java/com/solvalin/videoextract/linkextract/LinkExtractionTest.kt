@@ -230,20 +230,32 @@ class LinkExtractionTest {
     }
 
     @Test
-    fun linkPlayerDownloadsRenamesSharesAndDeletes() {
-        fun player(type: String) = Robolectric.buildActivity(VideoPlayLinksActivity::class.java, Intent(app, VideoPlayLinksActivity::class.java).putExtra("type", type)).setup().get()
-        for ((name, result) in listOf("gone.html" to "下载失败！", "video.html" to "下载成功，已保存到相册")) {
-            player(share(name))
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
-            confirm(true)
-            waitUntil(result) { toast() == result }
+    fun linkPlayerFromAHistoryRowDownloadsThenPlaysRenamesSharesAndDeletesTheSavedVideo() {
+        File(served, "citywalk").writeText("<html><head><video src=\"clip.mp4\"></video></head></html>")
+        PrefStore.putList(listOf(LinksBean(share("gone.html"), 1000L), LinksBean("看看 ${base}citywalk", 2000L)), "VIDEO_LINKS")
+        val extract = Robolectric.buildActivity(VideoExtractActivity::class.java).setup().get()
+        extract.binding.linkList.performClick()
+        val list = Robolectric.buildActivity(LinkListActivity::class.java, next(extract)).setup().get()
+        fun player(pos: Int): VideoPlayLinksActivity {
+            row(list.binding.mVideoRecyclerView, pos).performClick()
+            return Robolectric.buildActivity(VideoPlayLinksActivity::class.java, next(list)).setup().get()
+                .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300)) }
         }
-        val file = saved(".mp4").single()
-        assertEquals(1, history("VIDEO_LINKS").size)
+        val gone = player(1)
+        gone.binding.viewShare.performClick() // nothing saved yet
+        assertEquals("请先下载视频！", toast())
+        confirm(true)
+        waitUntil("下载失败！") { toast() == "下载失败！" }
 
-        val a = player(file.path)
+        val a = player(0) // a link without an extension
+        confirm(true)
+        waitUntil("saved") { toast() == "下载成功，已保存到相册" }
+        val file = saved(".mp4").single()
+        assertEquals(file.path, a.binding.videoPlayer.jzDataSource.currentUrl)
+        assertEquals(file.nameWithoutExtension, a.binding.toolbar.title)
         a.binding.viewShare.performClick()
-        assertEquals(Intent.ACTION_CHOOSER, next(a).action)
+        val sent = next(a).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        assertEquals(file.name, sent.getParcelableExtra<android.net.Uri>(Intent.EXTRA_STREAM)!!.lastPathSegment)
         a.binding.viewReName.performClick()
         rename("renamed")
         assertEquals(listOf("renamed.mp4"), saved(".mp4").map { it.name })

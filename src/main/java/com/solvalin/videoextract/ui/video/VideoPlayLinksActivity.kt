@@ -47,7 +47,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
     private val links: java.util.ArrayList<LinksBean> = java.util.ArrayList()
     private val handler = Handler()
 
-    /** The played link (or path), as the "type" extra gave it. */
+    /** The played link, as the "type" extra gave it, until its video is saved; then the saved file. */
     val link: String get() = filePath ?: ""
 
     /** The VIDEO_LINKS history, read from the store on first use. */
@@ -81,9 +81,9 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
         val path = filePath!!
         val slashIndex = path.lastIndexOf("/")
         val dotIndex = path.lastIndexOf(".")
-        // Same title rule: "/a/clip.mp4" gives "clip". The title is empty when there is no '/' or
-        // '.'.
-        val title = if (slashIndex != -1 && dotIndex != -1) {
+        // Same title rule: "/a/clip.mp4" gives "clip". The title is empty when there is no '.' after
+        // the last '/'.
+        val title = if (slashIndex != -1 && dotIndex > slashIndex) {
             path.substring(slashIndex + 1, dotIndex)
         } else {
             ""

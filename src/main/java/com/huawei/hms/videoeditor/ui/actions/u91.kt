@@ -8,7 +8,7 @@ import java.io.File
 
 /**
  * Download of the link's video from the link player. On success the file is scanned into the gallery, the link goes into
- * the VIDEO_LINKS history and the extraction count goes up; failure is CaseDispatchRunnable 10.
+ * the VIDEO_LINKS history, the extraction count goes up and the screen plays the saved file; failure is CaseDispatchRunnable 10.
  */
 class u91(private val activity: VideoPlayLinksActivity, private val fileName: String) : DownloadUtil.OnDownloadListener {
     override fun onDownloading(progress: Int) {
@@ -23,6 +23,8 @@ class u91(private val activity: VideoPlayLinksActivity, private val fileName: St
             PrefStore.putList(activity.linksList, "VIDEO_LINKS")
             PrefStore.put(PrefStore.getCount("VIDEO_TAG_EXTRACT") + 1, "VIDEO_TAG_EXTRACT")
             showSharedToast(activity, "下载成功，已保存到相册", Toast.LENGTH_SHORT)
+            activity.filePath = file.path
+            activity.initView()
         }
     }
 
