@@ -27,7 +27,8 @@ import java.util.regex.Pattern;
 /**
  * POST /api/parse (link = shared text): fetches the first URL in the text and answers with the video, images,
  * title and cover that the page names. /api/login answers a user who is not VIP; /api/vip/prices the plans;
- * /api/vip/order an unpaid WeChat order; /api/hot the titles parsed so far, most asked first. GET /media/NAME serves the files of the folder it is given.
+ * /api/vip/order an unpaid WeChat order; /api/hot the titles parsed so far, most asked first; /api/feedback keeps the
+ * text it is sent. GET /media/NAME serves the files of the folder it is given.
  * Every API answer is JSON {code, msg, data}.
  */
 public class BackendServer {
@@ -37,6 +38,8 @@ public class BackendServer {
     private final File mediaDir;
     /** The titles of the pages /api/parse fetched in this run, with how often each was asked for (/api/hot). */
     private final Map<String, Integer> asked = new LinkedHashMap<>();
+    /** The feedback texts received in this run, oldest first. */
+    public final List<String> feedback = new java.util.concurrent.CopyOnWriteArrayList<>();
 
     /** Starts on the port of baseUrl (the app's api_base_url), on 127.0.0.1. */
     public static BackendServer start(String baseUrl, File mediaDir) throws IOException {
@@ -93,6 +96,10 @@ public class BackendServer {
                     answer(ex, 200, "ok", Map.of("order_info", order));
                     return;
                 }
+                case "/api/feedback":
+                    feedback.add(form.getOrDefault("content", ""));
+                    answer(ex, 200, "ok", null);
+                    return;
                 case "/api/hot": {
                     List<Map<String, Object>> hot = new ArrayList<>();
                     synchronized (asked) {

@@ -45,13 +45,16 @@ class StartTest {
         val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         val dialog = ShadowDialog.getLatestDialog() as SecrecyDialog
         val text = dialog.binding.tvYs.text as Spanned
-        val titles = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
+        val pages = text.getSpans(0, text.length, ClickableSpan::class.java).map { span ->
             span.onClick(dialog.binding.tvYs)
             val page = shadowOf(splash).nextStartedActivity
             assertEquals(AgreementActivity::class.java.name, page.component!!.className)
-            Robolectric.buildActivity(AgreementActivity::class.java, page).setup().get().binding.toolbar.title
+            val shown = Robolectric.buildActivity(AgreementActivity::class.java, page).setup().get()
+            val url = shadowOf(shown.binding.webView).lastLoadedUrl
+            shown.binding.toolbar.title.toString() to shown.assets.open(url.removePrefix("file:///android_asset/")).reader().readText()
         }
-        assertEquals(listOf("用户协议", "隐私政策"), titles)
+        assertEquals(listOf("用户协议", "隐私政策"), pages.map { it.first })
+        pages.forEach { (title, html) -> assertTrue(title, html.contains("<h3>$title</h3>") && html.contains("提取服务器")) }
         dialog.binding.viewUnAgree.performClick()
         assertTrue(splash.isFinishing)
         assertNull(shadowOf(splash).nextStartedActivity)

@@ -61,6 +61,10 @@ object ApiManager {
     fun hotList(name: String): LiveData<ApiResponse<List<HotBean>>> =
         post("/api/hot", mapOf("name" to name), object : TypeToken<ApiResponse<List<HotBean>>>() {}.type)
 
+    /** POST /api/feedback with the user's text; data is empty. */
+    fun feedback(content: String): LiveData<ApiResponse<Any>> =
+        post("/api/feedback", mapOf("content" to content), object : TypeToken<ApiResponse<Any>>() {}.type)
+
     private fun <T> post(path: String, fields: Map<String, String>, type: Type): LiveData<ApiResponse<T>> {
         val result = MutableLiveData<ApiResponse<T>>()
         val form = FormBody.Builder()

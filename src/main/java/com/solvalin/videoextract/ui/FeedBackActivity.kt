@@ -5,14 +5,14 @@ import com.huawei.hms.videoeditor.ui.p.ki
 import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityFeedBackBinding
-import com.umeng.analytics.MobclickAgent
+import com.solvalin.videoextract.net.ApiManager
+import com.solvalin.videoextract.net.ApiObserver
+import com.solvalin.videoextract.net.ApiResponse
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 import kotlin.coroutines.Continuation
 
 /**
- * Feedback form: the submit (ki 11) sends the text as an analytics event, then closes the screen.
+ * Feedback form: the submit (ki 11) posts the text to the backend and closes the screen once it is accepted.
  */
 class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
 
@@ -31,12 +31,18 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
 
         override suspend fun invoke(scope: CoroutineScope) {
             val text = activity.binding.viewFeed.text.toString()
-            withContext(Dispatchers.IO) {
-                MobclickAgent.onEvent(activity, "FEED_BACK", text)
-            }
-            activity.hideLoading()
-            Toast.makeText(activity, "提交成功，感谢您的反馈！", Toast.LENGTH_SHORT).show()
-            activity.finish()
+            ApiManager.feedback(text).observe(activity, object : ApiObserver<Any>() {
+                override fun onSuccess(r: ApiResponse<Any>?) {
+                    activity.hideLoading()
+                    Toast.makeText(activity, "提交成功，感谢您的反馈！", Toast.LENGTH_SHORT).show()
+                    activity.finish()
+                }
+
+                override fun onFailure(code: Int, msg: String?) {
+                    activity.hideLoading()
+                    Toast.makeText(activity, "$msg,请稍后重试！", Toast.LENGTH_SHORT).show()
+                }
+            })
         }
     }
 }

@@ -81,14 +81,23 @@ class OtherScreensTest {
     }
 
     @Test
-    fun feedBackRefusesAnEmptyTextThenSubmits() {
+    fun feedBackRefusesAnEmptyTextAndReachesTheBackendOrShowsItsFailure() {
         val feed = open<FeedBackActivity>()
         feed.binding.viewSubmit.performClick()
         assertEquals("暂未输入意见!", ShadowToast.getTextOfLatestToast())
-        assertFalse(feed.isFinishing)
         feed.binding.viewFeed.setText("好用")
-        feed.binding.viewSubmit.performClick()
-        waitUntil("submitted") { feed.isFinishing }
+        feed.binding.viewSubmit.performClick() // no backend running
+        waitUntil("failure shown") { ShadowToast.getTextOfLatestToast().endsWith(",请稍后重试！") }
+        assertFalse(feed.isFinishing)
+        val backend = BackendServer.start(feed.getString(R.string.api_base_url), feed.filesDir)
+        try {
+            feed.binding.viewSubmit.performClick()
+            waitUntil("submitted") { feed.isFinishing }
+            assertEquals(listOf("好用"), backend.feedback)
+            assertEquals("提交成功，感谢您的反馈！", ShadowToast.getTextOfLatestToast())
+        } finally {
+            backend.stop()
+        }
     }
 
     @Test
