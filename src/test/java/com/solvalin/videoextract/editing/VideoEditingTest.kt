@@ -132,6 +132,8 @@ class VideoEditingTest {
         activity.binding.viewPlays.performClick()
         waitUntil("played to the end") { !activity.isPlaying }
         assertEquals(1000L, activity.currentTime)
+        // The export takes the timeline's video asset, which the screen reversed.
+        assertTrue(HwEditor.videoAsset(activity.editor)!!.isVideoReverse)
         activity.binding.viewSave.performClick()
         assertTrue(savedFile().length() > 0)
     }

@@ -1,4 +1,4 @@
-// Stands in for the Huawei video editor SDK: a video file on a video lane, with its speed curve.
+// Stands in for the Huawei video editor SDK: a video file on a video lane, with its speed curve and reverse.
 package com.huawei.hms.videoeditor.sdk.asset;
 
 import com.huawei.hms.videoeditor.sdk.bean.HVESize;
@@ -8,9 +8,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public class HVEVideoAsset extends HVEVisibleAsset {
+    /** Reverse events; the stand-in renders nothing, so success comes at once on the calling thread. */
+    public interface HVEVideoReverseCallback {
+        void onSuccess();
+
+        void onFailed(String errCode, String errMsg);
+    }
+
     private final List<HVESpeedCurvePoint> speedCurve = new ArrayList<>();
     private String filterPath;
     private float volume = 1f;
+    private boolean videoReverse;
 
     public HVEVideoAsset(String path, long startTime, long endTime, int width, int height) {
         super(path, startTime, endTime, new HVESize(width, height));
@@ -50,5 +58,15 @@ public class HVEVideoAsset extends HVEVisibleAsset {
     /** 1 is the original loudness, 0 silent. */
     public void setVolume(float volume) {
         this.volume = volume;
+    }
+
+    public boolean isVideoReverse() {
+        return videoReverse;
+    }
+
+    /** Reverses the video, or plays it forward again when it was reversed. */
+    public void videoReverse(HVEVideoReverseCallback callback) {
+        videoReverse = !videoReverse;
+        callback.onSuccess();
     }
 }

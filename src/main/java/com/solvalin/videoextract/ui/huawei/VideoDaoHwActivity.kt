@@ -1,12 +1,13 @@
 package com.solvalin.videoextract.ui.huawei
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
+import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
 import com.huawei.hms.videoeditor.ui.p.li
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
 
 /**
- * 视频倒放: plays the video on the editor and exports it.
+ * 视频倒放: reverses the video on the editor, plays and exports it.
  */
 class VideoDaoHwActivity : BaseActivityKt<ActivityVideoDaohwBinding>() {
     @JvmField var isPlaying = false
@@ -23,6 +24,10 @@ class VideoDaoHwActivity : BaseActivityKt<ActivityVideoDaohwBinding>() {
         setupToolbar(binding.toolbar, "视频倒放")
         val editor = HwEditor.open(this, videoPath)
         this.editor = editor
+        HwEditor.videoAsset(editor)?.videoReverse(object : HVEVideoAsset.HVEVideoReverseCallback {
+            override fun onSuccess() {}
+            override fun onFailed(errCode: String?, errMsg: String?) {}
+        })
         totalTime = editor.timeLine.duration
         editor.setPlayCallback(object : HuaweiVideoEditor.PlayCallback {
             override fun onPlayProgress(time: Long) {
