@@ -153,6 +153,8 @@ class VideoEditingTest {
         crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300f, 2000f, 0))
         assertEquals(RectF(0f, 0f, 34f, 64f), activity.cropRect)
         assertEquals(0.53125f, activity.mediaData!!.glRightTopX)
+        // The export takes the timeline's video asset, which now holds the chosen crop.
+        assertEquals(0.53125f, HwEditor.videoAsset(EditorProvider.Holder.instance.getEditor())!!.hveCut?.glRightTopX)
         activity.binding.viewSave.performClick()
         assertTrue(savedFile().length() > 0)
     }

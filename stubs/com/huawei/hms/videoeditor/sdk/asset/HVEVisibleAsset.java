@@ -3,11 +3,13 @@ package com.huawei.hms.videoeditor.sdk.asset;
 
 import android.graphics.RectF;
 
+import com.huawei.hms.videoeditor.sdk.bean.HVECut;
 import com.huawei.hms.videoeditor.sdk.bean.HVESize;
 
 public abstract class HVEVisibleAsset extends HVEAsset {
     private final RectF rect = new RectF();
     private HVESize size;
+    private HVECut hveCut;
 
     HVEVisibleAsset(String path, long startTime, long endTime, HVESize size) {
         super(path, startTime, endTime);
@@ -27,6 +29,15 @@ public abstract class HVEVisibleAsset extends HVEAsset {
 
     public HVESize getSize() {
         return size;
+    }
+
+    public HVECut getHVECut() {
+        return hveCut;
+    }
+
+    /** The part of the asset that is shown; null for the whole of it. */
+    public void setHVECut(HVECut cut) {
+        this.hveCut = cut;
     }
 
     /** Nothing in the app turns an asset, so it stays upright. */

@@ -3,6 +3,7 @@ package com.solvalin.videoextract.ui.huawei
 import android.graphics.RectF
 import android.media.MediaMetadataRetriever
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
+import com.huawei.hms.videoeditor.sdk.bean.HVECut
 import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -12,7 +13,7 @@ import com.solvalin.videoextract.ui.huawei.util.CropView
 
 /**
  * 视频裁剪: shows a frame of the video under the crop frame, keeps the chosen frame as MediaData
- * fractions (y from the bottom) and exports.
+ * fractions (y from the bottom), sets it on the video asset and exports.
  */
 class VideoCutSizeHwActivity : BaseActivityKt<ActivityCropNewBinding>(), CropView.ICropListener {
     @JvmField var imageWidth: Float = 0f
@@ -64,6 +65,7 @@ class VideoCutSizeHwActivity : BaseActivityKt<ActivityCropNewBinding>(), CropVie
         data.glLeftBottomY = 1f - cropRect.bottom / imageHeight
         data.glRightTopX = cropRect.right / imageWidth
         data.glRightTopY = 1f - cropRect.top / imageHeight
+        HwEditor.videoAsset(editor)?.hveCut = HVECut(data.glLeftBottomX, data.glLeftBottomY, data.glRightTopX, data.glRightTopY)
     }
 
     override fun onDestroy() {
