@@ -3,6 +3,7 @@ package com.solvalin.videoextract.editing
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
@@ -34,6 +35,7 @@ import org.robolectric.shadows.ShadowMediaPlayer
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.shadows.util.DataSource
 import java.io.File
+import kotlin.math.roundToInt
 
 /** Issue 5: the ffmpeg video tools (GUIDE job 9) and the image and text tools (job 10). */
 @RunWith(RobolectricTestRunner::class)
@@ -118,13 +120,21 @@ class ToolsTest {
     }
 
     @Test
-    fun tripleCoverCropsThroughFfmpeg() {
-        val activity = start(TripleCoverActivity::class.java, image())
+    fun tripleCoverCropsTheFramedPartThroughFfmpeg() {
+        // Each pixel of the 240x160 picture holds its x as red and its y as green.
+        val activity = start(TripleCoverActivity::class.java, ffmpeg("xy.png", "-f", "lavfi", "-i", "color=size=240x160,format=rgb24", "-vf", "geq=r=X:g=Y:b=0", "-frames:v", "1"))
+        shadowOf(Looper.getMainLooper()).idle()
+        // The part of the picture under the frame shown, in picture pixels: x, y, width, height.
+        val (cv, pic, cut) = Triple(activity.binding.cvVideo, activity.getImageViewWH(activity.binding.viewImage), activity.binding.cvVideo.getCutArr())
+        val framed = listOf(cv.left + cut[0] - pic[0], cv.top + cut[1] - pic[1], cut[2] - cut[0], cut[3] - cut[1]).map { (it * 240 / pic[2]).roundToInt() }
         activity.binding.viewSave.performClick()
         waitUntil("cover shown") { shadowOf(activity).peekNextStartedActivity() != null }
-        assertEquals(64, activity.videoWidth)
-        assertEquals(activity.outputPath, shadowOf(activity).nextStartedActivity.getStringExtra("type"))
-        assertTrue(File(activity.outputPath!!).length() > 0)
+        assertEquals(240, activity.videoWidth)
+        val out = shadowOf(activity).nextStartedActivity.getStringExtra("type")!!
+        assertEquals(activity.outputPath, out)
+        val corner = File(ffmpeg("corner.rgb", "-i", out, "-vf", "crop=1:1:0:0", "-f", "rawvideo", "-pix_fmt", "rgb24")).readBytes()
+        val size = ProcessBuilder("/usr/bin/ffprobe", "-v", "error", "-show_entries", "stream=width,height", "-of", "csv=p=0", out).start().inputStream.reader().readText()
+        assertEquals(framed, listOf(corner[0].toInt() and 255, corner[1].toInt() and 255) + size.trim().split(",").map { it.toInt() })
     }
 
     @Test

@@ -60,6 +60,9 @@ class ViewLayoutListener(private val activity: BaseActivityKt<*>,private val typ
                 layoutParams.rightMargin = frame[0]
                 layoutParams.topMargin = frame[1]
                 layoutParams.bottomMargin = frame[1]
+                // This runs inside the parent's layout pass, which drops a layout request made
+                // now, so cvVideo is laid out again with these margins once the pass is over.
+                (this.binding as ActivityImagCutSizeBinding).cvVideo.apply { post { requestLayout() } }
             }
             else->(activity as VideoAddSrcActivity).apply {
                 //调整一下宽高
