@@ -132,6 +132,8 @@ class VideoEditingTest {
         activity.binding.viewPlays.performClick()
         waitUntil("played to the end") { !activity.isPlaying }
         assertEquals(1000L, activity.currentTime)
+        // The export takes the timeline's video asset, which the screen reversed.
+        assertTrue(HwEditor.videoAsset(activity.editor)!!.isVideoReverse)
         activity.binding.viewSave.performClick()
         assertTrue(savedFile().length() > 0)
     }
@@ -151,6 +153,8 @@ class VideoEditingTest {
         crop.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_UP, 300f, 2000f, 0))
         assertEquals(RectF(0f, 0f, 34f, 64f), activity.cropRect)
         assertEquals(0.53125f, activity.mediaData!!.glRightTopX)
+        // The export takes the timeline's video asset, which now holds the chosen crop.
+        assertEquals(0.53125f, HwEditor.videoAsset(EditorProvider.Holder.instance.getEditor())!!.hveCut?.glRightTopX)
         activity.binding.viewSave.performClick()
         assertTrue(savedFile().length() > 0)
     }
