@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import android.widget.Button
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.Lifecycle
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityMainBinding
 import com.solvalin.videoextract.ui.audio.AudioCutActivity
@@ -85,13 +86,16 @@ class MainActivity : BaseActivityKt<ActivityMainBinding>() {
         addButton(title) { startActivity(intent) }
     }
 
-    /** Each tab is made once and then only shown or hidden, so its loading is never cut off. */
+    /**
+     * Each tab is made once and then only shown or hidden, so its loading is never cut off; only the
+     * shown tab is resumed, so a tab that loads on resume shows its folder as it is when shown again.
+     */
     private fun addTab(title: String, fragment: () -> Fragment) {
         addButton(title) {
             val transaction = supportFragmentManager.beginTransaction()
-            supportFragmentManager.fragments.forEach { transaction.hide(it) }
+            supportFragmentManager.fragments.forEach { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
             val shown = supportFragmentManager.findFragmentByTag(title)
-            if (shown == null) transaction.add(binding.container.id, fragment(), title) else transaction.show(shown)
+            if (shown == null) transaction.add(binding.container.id, fragment(), title) else transaction.show(shown).setMaxLifecycle(shown, Lifecycle.State.RESUMED)
             transaction.commit()
         }
     }

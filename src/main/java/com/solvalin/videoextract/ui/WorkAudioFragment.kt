@@ -13,10 +13,12 @@ import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.FragmentWorkAudioBinding
+import com.solvalin.videoextract.tools.LiveDataBus
 
 /**
  * Works tab of the audio: the play button of a row plays it, a tap on a row stops playback
- * (WorkAudioClickHandler); the button opens the audio works list (ki 14).
+ * (WorkAudioClickHandler); the button opens the audio works list (ki 14). It reloads when resumed
+ * and on REFRESH_AUDIO_LIST.
  */
 class WorkAudioFragment : Fragment() {
     lateinit var binding: FragmentWorkAudioBinding
@@ -39,10 +41,19 @@ class WorkAudioFragment : Fragment() {
         adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
         adapter!!.addOnItemChildClickListener(R.id.im_play) { _, _, position -> play(position) }
         binding.viewSubmitLink.setOnClickListener(ki(14, this))
+        LiveDataBus.with("REFRESH_AUDIO_LIST").observe(viewLifecycleOwner) { load() }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        load()
+    }
+
+    private fun load() {
         val context = requireActivity().applicationContext
         Thread {
             val list = WorksFiles.audios(context)
-            view.post {
+            binding.root.post {
                 mediaList.clear()
                 mediaList.addAll(list)
                 adapter?.notifyDataSetChanged()

@@ -13,7 +13,8 @@ import com.solvalin.videoextract.databinding.FragmentWorkImageBinding
 import com.solvalin.videoextract.ui.image.ShowImageListActivity
 
 /**
- * Works tab of the images: a tap shows them all; the button opens the saved-images list (ki 16).
+ * Works tab of the images: a tap shows that image; the button opens the saved-images list (ki 16).
+ * It loads the folder each time it is resumed (MainActivity resumes only the shown tab).
  */
 class WorkImageFragment : Fragment() {
     lateinit var binding: FragmentWorkImageBinding
@@ -29,14 +30,18 @@ class WorkImageFragment : Fragment() {
         binding.mVideoRecyclerView.layoutManager = GridLayoutManager(requireActivity(), 3)
         adapter.submitList(imageList)
         binding.mVideoRecyclerView.adapter = adapter
-        adapter.setOnItemClickListener { _, _, _ ->
-            ShowImageListActivity.start(requireActivity(), ArrayList(imageList.map { it.url }))
+        adapter.setOnItemClickListener { _, _, position ->
+            ShowImageListActivity.start(requireActivity(), arrayListOf(imageList[position].url))
         }
         binding.viewSubmitLink.setOnClickListener(ki(16, this))
+    }
+
+    override fun onResume() {
+        super.onResume()
         val context = requireActivity().applicationContext
         Thread {
             val list = WorksFiles.images(context)
-            view.post {
+            binding.root.post {
                 imageList.clear()
                 imageList.addAll(list)
                 adapter.notifyDataSetChanged()

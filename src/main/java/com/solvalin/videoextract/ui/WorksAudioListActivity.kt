@@ -8,6 +8,7 @@ import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
+import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 
 /**
@@ -26,7 +27,10 @@ class WorksAudioListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
         adapter!!.submitList(mediaList)
         binding.viewRecyclerView.adapter = adapter
         switchEditMode(false)
-        load()
+        val refresh = LiveDataBus.with("REFRESH_AUDIO_LIST")
+        // The channel keeps its last event, which it delivers on observe: that event then loads.
+        if (refresh.value == null) load()
+        refresh.observe(this) { load() }
     }
 
     override fun initListeners() {

@@ -7,6 +7,7 @@ import com.solvalin.videoextract.adapter.VideoMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.ActivityVideoWlistBinding
+import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.ui.video.VideoPlayActivity
 
@@ -26,7 +27,10 @@ class WorksListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
         adapter!!.submitList(videoList)
         binding.viewRecyclerView.adapter = adapter
         showLoading("加载中...")
-        load()
+        val refresh = LiveDataBus.with("REFRESH_VIDEO_LIST")
+        // The channel keeps its last event, which it delivers on observe: that event then loads.
+        if (refresh.value == null) load()
+        refresh.observe(this) { load() }
     }
 
     override fun initListeners() {

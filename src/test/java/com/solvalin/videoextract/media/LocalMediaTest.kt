@@ -4,9 +4,12 @@ import android.app.Activity
 import android.content.Intent
 import android.os.Looper
 import android.provider.MediaStore
+import android.widget.Button
+import androidx.core.view.children
 import com.huawei.hms.videoeditor.ui.actions.PlayerHolder
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.solvalin.videoextract.R
+import com.solvalin.videoextract.ui.MainActivity
 import com.solvalin.videoextract.ui.audio.AudioListActivity
 import com.solvalin.videoextract.ui.audio.AudioPlayActivity
 import com.solvalin.videoextract.ui.video.VideoPlayActivity
@@ -32,7 +35,9 @@ class LocalMediaTest {
         val dir = app.getExternalFilesDir("music")!!.path
         val one = file(dir, "one.mp3"); val two = file(dir, "two.mp3"); val three = file(dir, "three.mp3")
         MediaRows.files[MediaStore.Audio.Media.EXTERNAL_CONTENT_URI] = listOf(one, two, three)
-        val c = Robolectric.buildActivity(AudioListActivity::class.java).setup()
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.list.children.filterIsInstance<Button>().first { it.text == "选择音频" }.performClick()
+        val c = Robolectric.buildActivity(AudioListActivity::class.java, shadowOf(main).nextStartedActivity).setup()
         val a = c.get()
         val rv = a.binding.mVideoRecyclerView
         waitUntil("audio rows") { rv.adapter?.itemCount == 3 }
@@ -54,12 +59,19 @@ class LocalMediaTest {
         assertFalse(three.exists())
         assertEquals(2, a.adapter.items.size)
         row(rv, 1).findViewById<android.view.View>(R.id.view01).performClick()
-        assertEquals(two.path, shadowOf(a).nextStartedActivity.getStringExtra("type"))
-        row(rv, 1).findViewById<android.view.View>(R.id.im_play).performClick()
+        val play = Robolectric.buildActivity(AudioPlayActivity::class.java, shadowOf(a).nextStartedActivity).setup().get()
+        assertEquals(two.path, play.filePath)
+        // a delete in the player reloads the list (REFRESH_AUDIO_LIST)
+        val before = a.adapter
+        play.binding.audioDelete.performClick()
+        confirm(true)
+        waitUntil("reloaded") { a.adapter !== before }
+        assertEquals(listOf(one.path), a.adapter.items.map { it.url })
+        row(rv, 0).findViewById<android.view.View>(R.id.im_play).performClick()
         c.pause().stop().destroy()
         assertNull(PlayerHolder.mediaPlayer)
         val b = Robolectric.buildActivity(AudioListActivity::class.java).setup().get()
-        waitUntil("rows again") { (b.binding.mVideoRecyclerView.adapter?.itemCount ?: 0) > 1 }
+        waitUntil("rows again") { b.binding.mVideoRecyclerView.adapter?.itemCount == 1 }
         row(b.binding.mVideoRecyclerView, 0).performClick()
         assertEquals(Activity.RESULT_OK, shadowOf(b).resultCode)
         assertEquals(one.path, shadowOf(b).resultIntent.getStringExtra("type"))

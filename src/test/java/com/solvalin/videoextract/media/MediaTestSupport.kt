@@ -19,11 +19,11 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
 
-/** Answers the app's MediaStore queries with the files a test lists under the queried uri. */
+/** Answers the app's MediaStore queries with the files a test lists under the queried uri, while they are on disk. */
 class MediaRows : ContentProvider() {
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
         val c = MatrixCursor(arrayOf("_data", "_display_name", "title", "_size", "date_modified", "duration", "width", "height"))
-        files[uri]?.forEach { c.addRow(arrayOf(it.path, it.name, it.nameWithoutExtension, it.length(), it.lastModified() / 1000, 1000, 4, 3)) }
+        files[uri]?.filter { it.exists() }?.forEach { c.addRow(arrayOf(it.path, it.name, it.nameWithoutExtension, it.length(), it.lastModified() / 1000, 1000, 4, 3)) }
         return c
     }
     override fun onCreate() = true

@@ -18,6 +18,7 @@ import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
 import com.solvalin.videoextract.ui.WorksAudioListActivity
 import com.solvalin.videoextract.ui.WorksFileListBatchActivity
 import com.solvalin.videoextract.ui.WorksListActivity
+import com.solvalin.videoextract.ui.audio.AudioPlayActivity
 import com.solvalin.videoextract.ui.image.ShowImageListActivity
 import com.solvalin.videoextract.ui.image.SrcListActivity
 import com.solvalin.videoextract.ui.video.VideoPlayActivity
@@ -83,12 +84,19 @@ class WorksTest {
 
     @Test
     fun videoListsSelectAllDeleteTheSelectedAndShowTheEmptyView() {
-        val v = (1..3).map { file(StorageConstants.downloadDir, "v$it.mp4") }
-        // WorksListActivity: a tap plays; in select mode taps select, delete ends select mode (DispatchRunnable 23)
-        val w = Robolectric.buildActivity(WorksListActivity::class.java).setup().get()
-        waitUntil("rows") { w.adapter!!.itemCount == 3 }
+        val v = (1..4).map { file(StorageConstants.downloadDir, "v$it.mp4") }
+        // 我的作品 from the home: a tap plays, a delete in the player reloads it (REFRESH_VIDEO_LIST);
+        // in select mode taps select, delete ends select mode (DispatchRunnable 23)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.binding.list.children.filterIsInstance<Button>().first { it.text == "我的作品" }.performClick()
+        val w = Robolectric.buildActivity(WorksListActivity::class.java, started(main)).setup().get()
+        waitUntil("rows") { w.adapter!!.itemCount == 4 }
         row(w.binding.viewRecyclerView, 0).performClick()
-        assertEquals(VideoPlayActivity::class.java.name, started(w).component!!.className)
+        val play = Robolectric.buildActivity(VideoPlayActivity::class.java, started(w)).setup().get()
+        assertEquals("返回", play.binding.viewHt.text.toString())
+        play.binding.viewDelete.performClick()
+        confirm(true)
+        waitUntil("reloaded") { w.adapter!!.itemCount == 3 }
         w.binding.imDeldet02.performClick()
         w.binding.imSelect.performClick()
         assertEquals("已选(3)", w.binding.tvSelsetNumber.text.toString())
@@ -135,38 +143,60 @@ class WorksTest {
     }
 
     @Test
-    fun audioAndImageTabsPlayShowAndOpenTheirLists() {
-        val song = file(StorageConstants.downloadDir, "song.mp3")
-        val png = file(StorageConstants.coverDir, "p.png")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+    fun audioAndImageTabsPlayShowOpenTheirListsAndFollowTheFolders() {
+        val dl = StorageConstants.downloadDir
+        file(dl, "a.mp3").setLastModified(1_000_000_000_000)
+        file(dl, "b.mp3").setLastModified(1_500_000_000_000)
+        val png = (1..3).map { file(StorageConstants.coverDir, "p$it.png") }
+        val c = Robolectric.buildActivity(MainActivity::class.java).setup()
+        val main = c.get()
         val img = tab(main, "作品图片") as WorkImageFragment
-        waitUntil("images") { img.binding.viewEmpty.empty.visibility == View.GONE }
-        row(img.binding.mVideoRecyclerView, 0).performClick()
-        assertEquals(arrayListOf(png.path), started(main).getStringArrayListExtra("paths"))
+        waitUntil("images") { img.imageList.size == 3 }
+        // a tap shows that image alone, and 删除 there (hy0) removes only it
+        row(img.binding.mVideoRecyclerView, 1).performClick()
+        val shown = started(main)
+        assertEquals(arrayListOf(img.imageList[1].url), shown.getStringArrayListExtra("paths"))
+        Robolectric.buildActivity(ShowImageListActivity::class.java, shown).setup().get().binding.tvDel.performClick()
+        confirm(true)
+        assertEquals(2, png.count { it.exists() })
+        // back on the home, the tab lists the folder as it is
+        c.pause().resume()
+        waitUntil("images reloaded") { img.imageList.size == 2 }
         img.binding.viewSubmitLink.performClick()
         assertEquals(SrcListActivity::class.java.name, started(main).component!!.className)
         val au = tab(main, "作品音频") as WorkAudioFragment
-        waitUntil("audio") { au.adapter!!.itemCount == 1 }
-        row(au.binding.mVideoRecyclerView, 0).findViewById<View>(R.id.im_play).performClick()
+        waitUntil("audio") { au.adapter!!.itemCount == 2 }
+        row(au.binding.mVideoRecyclerView, 1).findViewById<View>(R.id.im_play).performClick()
         assertTrue(au.mediaPlayer!!.isPlaying)
+        // a tap on another row stops playback and clears the playing row's mark
         row(au.binding.mVideoRecyclerView, 0).performClick()
         assertEquals(-1, au.playingIndex)
         assertFalse(au.mediaPlayer!!.isPlaying)
+        assertEquals(listOf(false, false), au.mediaList.map { it.isPlay })
         au.binding.viewSubmitLink.performClick()
         val list = Robolectric.buildActivity(WorksAudioListActivity::class.java, started(main)).setup().get()
-        waitUntil("audio") { list.adapter!!.itemCount == 1 }
+        waitUntil("audio") { list.adapter!!.itemCount == 2 }
         row(list.binding.viewRecyclerView, 0).performClick()
-        assertEquals(song.path, started(list).getStringExtra("type"))
+        val play = Robolectric.buildActivity(AudioPlayActivity::class.java, started(list)).setup().get()
+        assertEquals(File(dl, "b.mp3").path, play.filePath)
+        // a rename in the player reloads 我的音频 and the tab (REFRESH_AUDIO_LIST)
+        play.binding.audioRename.performClick()
+        rename("c")
+        waitUntil("renamed") { listOf(list.mediaList, au.mediaList).all { l -> l.map { it.displayName } == listOf("c.mp3", "a.mp3") } }
         list.binding.tvAll.performClick()
         row(list.binding.viewRecyclerView, 0).performClick()
         assertEquals("已选(1)", list.binding.tvNum.text.toString())
         list.binding.tvDel.performClick()
         confirm(false)
-        assertTrue(song.exists())
+        assertTrue(File(dl, "c.mp3").exists())
         list.binding.tvDel.performClick()
         confirm(true)
-        waitUntil("deleted") { list.mediaList.isEmpty() }
-        assertFalse(song.exists())
+        waitUntil("deleted") { list.mediaList.size == 1 }
+        assertFalse(File(dl, "c.mp3").exists())
+        // the tab shown again lists the folder as it is
+        tab(main, "作品图片")
+        tab(main, "作品音频")
+        waitUntil("audio reloaded") { au.mediaList.size == 1 }
     }
 
     @Test

@@ -20,6 +20,7 @@ import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.ActivityAudioListBinding
+import com.solvalin.videoextract.tools.LiveDataBus
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 
@@ -81,7 +82,14 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         showLoading("视频扫描中...")
         // Scanning runs on a single background thread so the loading dialog stays responsive;
         // tasks run one at a time in submit order.
-        mExecutor.submit(CaseDispatchRunnable(1, this))
+        val refresh = LiveDataBus.with("REFRESH_AUDIO_LIST")
+        // The channel keeps its last event, which it delivers on observe: that event then loads.
+        if (refresh.value == null) mExecutor.submit(CaseDispatchRunnable(1, this))
+        refresh.observe(this) {
+            audioList.clear()
+            binding.mVideoRecyclerView.adapter?.notifyDataSetChanged()
+            mExecutor.submit(CaseDispatchRunnable(1, this))
+        }
 
     }
 
