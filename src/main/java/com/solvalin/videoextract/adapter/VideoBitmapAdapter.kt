@@ -1,6 +1,7 @@
 package com.solvalin.videoextract.adapter
 
 import androidx.recyclerview.widget.RecyclerView
+import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.actions.Logger2
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
@@ -14,9 +15,9 @@ class VideoBitmapAdapter : BaseBindingQuickAdapter<List<*>>(R.layout.item_video_
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as List<*>
         val binding = Logger2.getBinding(holder.itemView, ItemVideoBitmapBinding::class.java)
-        // Any non-empty list throws, so only empty lists bind without error.
+        // A non-empty list shows its first frame; an empty one keeps the placeholder.
         if (item.size > 0) {
-            throw RuntimeException("UIUtils使用前先初始化")
+            Glide.with(context).load(item[0]).into(binding.root)
         }
     }
 }

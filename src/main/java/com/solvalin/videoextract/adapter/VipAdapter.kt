@@ -24,8 +24,8 @@ class VipAdapter(mContext: Context) : BaseBindingQuickAdapter<Price>(R.layout.it
         binding.viewTopDiscount.text = item.discountDesc
         // originalPrice is shown as stored, without dividing by 100.
         binding.viewTopOriginalPrice.text = "￥${item.originalPrice}元"
-        // Assigning flags replaces all paint flags with strike-through only.
-        binding.viewTopOriginalPrice.paint.flags = Paint.STRIKE_THRU_TEXT_FLAG
+        // Strike-through is added to the paint's other flags, such as anti-aliasing.
+        binding.viewTopOriginalPrice.paint.flags = binding.viewTopOriginalPrice.paint.flags or Paint.STRIKE_THRU_TEXT_FLAG
         // Card background follows item.select in both branches.
         if (item.select) {
             binding.viewTop.background = mContext.getDrawable(R.drawable.bg_shape_vip_selected)

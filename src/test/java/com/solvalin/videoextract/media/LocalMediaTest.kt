@@ -23,7 +23,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowMediaPlayer
 import java.io.File
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class LocalMediaTest {
@@ -81,8 +83,13 @@ class LocalMediaTest {
     fun audioPlayPlaysSeeksCompletesRenamesSharesDeletes() {
         val dir = StorageConstants.downloadDir
         val song = file(dir, "song.mp3"); val taken = file(dir, "taken.mp3", "other")
-        val c = Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("type", song.path)).setup()
+        // An hour-long song in a half-hour time zone: the total reads hours, minutes and seconds.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3725000, 0) }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val c = try { Robolectric.buildActivity(AudioPlayActivity::class.java, Intent().putExtra("type", song.path)).setup() } finally { TimeZone.setDefault(zone) }
         val a = c.get()
+        assertEquals("1:02:05", a.binding.totalTime.text.toString())
         assertTrue(a.player!!.isPlaying)
         a.binding.imPlay.performClick()
         assertFalse(a.player!!.isPlaying)
@@ -114,6 +121,9 @@ class LocalMediaTest {
     fun videoPlayPlaysRenamesSharesDeletes() {
         val video = file(StorageConstants.downloadDir, "clip.mp4")
         val a = Robolectric.buildActivity(VideoPlayActivity::class.java, Intent().putExtra("type", video.path)).setup().get()
+        // A file with no extension in a folder whose name has a dot opens with an empty title.
+        val bare = file(File(StorageConstants.downloadDir, "my.films").path, "clip")
+        assertEquals("", Robolectric.buildActivity(VideoPlayActivity::class.java, Intent().putExtra("type", bare.path)).setup().get().binding.toolbar.title)
         a.binding.viewPlays.performClick()
         a.binding.viewReName.performClick()
         rename("film")

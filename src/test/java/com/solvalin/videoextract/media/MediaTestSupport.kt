@@ -24,6 +24,7 @@ class MediaRows : ContentProvider() {
     override fun query(uri: Uri, p: Array<String>?, s: String?, a: Array<String>?, o: String?): Cursor {
         val c = MatrixCursor(arrayOf("_data", "_display_name", "title", "_size", "date_modified", "duration", "width", "height"))
         files[uri]?.filter { it.exists() }?.forEach { c.addRow(arrayOf(it.path, it.name, it.nameWithoutExtension, it.length(), it.lastModified() / 1000, 1000, 4, 3)) }
+        cursors.add(c)
         return c
     }
     override fun onCreate() = true
@@ -34,6 +35,7 @@ class MediaRows : ContentProvider() {
 
     companion object {
         val files = HashMap<Uri, List<File>>()
+        val cursors = ArrayList<Cursor>()
     }
 }
 
@@ -45,6 +47,7 @@ fun setUpMedia() {
     StorageConstants.downloadDir = File(root, "works").apply { mkdirs() }.path
     StorageConstants.coverDir = File(root, "covers").apply { mkdirs() }.path
     MediaRows.files.clear()
+    MediaRows.cursors.clear()
     // FileProvider keeps the roots of the first test's folders in a static cache.
     (androidx.core.content.FileProvider::class.java.getDeclaredField("sCache").apply { isAccessible = true }.get(null) as HashMap<*, *>).clear()
     Robolectric.setupContentProvider(MediaRows::class.java, "media")

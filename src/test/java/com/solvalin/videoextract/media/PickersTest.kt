@@ -41,6 +41,7 @@ class PickersTest {
         val list = Robolectric.buildActivity(ImageListActivity::class.java).setup().get()
         waitUntil("images") { list.adapter?.itemCount == 2 }
         assertEquals("4x3", list.imageList[0].title)
+        assertTrue(MediaRows.cursors.all { it.isClosed })
         row(list.binding.mRecyclerView, 1).performClick()
         val open = shadowOf(list).nextStartedActivity
         assertEquals(ShowImageActivity::class.java.name, open.component!!.className)

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.graphics.Paint
 import android.provider.MediaStore
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageButton
@@ -66,7 +67,7 @@ class OtherScreensTest {
         assertEquals("http://127.0.0.1/page", web.lastLoadedUrl)
         assertTrue(web.webViewClient.shouldOverrideUrlLoading(mind.binding.webView, "weixin://wap/pay?id=1"))
         assertEquals(Intent.ACTION_VIEW, shadowOf(mind).nextStartedActivity.action)
-        assertFalse(web.webViewClient.shouldOverrideUrlLoading(mind.binding.webView, "alipays://platformapi/startApp?appId=1"))
+        assertTrue(web.webViewClient.shouldOverrideUrlLoading(mind.binding.webView, "alipays://platformapi/startApp?appId=1"))
         assertTrue(shadowOf(mind).nextStartedActivity.hasCategory(Intent.CATEGORY_BROWSABLE))
         back(mind.binding.toolbar)
         assertTrue(mind.isFinishing)
@@ -191,10 +192,19 @@ class OtherScreensTest {
     }
 
     @Test
-    fun easyPickerDrawsInItsColourResource() {
+    fun easyPickerDrawsInItsColourResourceAndWrapsInRecycleMode() {
         val picker = EasyPickerView(RuntimeEnvironment.getApplication())
-        val paint = EasyPickerView::class.java.getDeclaredField("textPaint").apply { isAccessible = true }.get(picker) as Paint
+        fun field(name: String) = EasyPickerView::class.java.getDeclaredField(name).apply { isAccessible = true }.get(picker)
+        val paint = field("textPaint") as Paint
         assertEquals(RuntimeEnvironment.getApplication().getColor(R.color.picker_text), paint.color)
         assertTrue(paint.color != 2131099685 && Color.alpha(paint.color) > 0)
+        // A slow drag up past the last of three rows wraps round to the first.
+        picker.setRecycleMode(true)
+        picker.setDataList(arrayListOf("a", "b", "c"))
+        picker.measure(View.MeasureSpec.UNSPECIFIED, View.MeasureSpec.UNSPECIFIED)
+        val h = (field("itemTextHeight") as Int) + (field("itemSpacing") as Int)
+        listOf(MotionEvent.ACTION_DOWN to 0f, MotionEvent.ACTION_MOVE to -2.2f, MotionEvent.ACTION_MOVE to -3.2f, MotionEvent.ACTION_UP to -3.2f)
+            .forEachIndexed { i, (action, rows) -> picker.onTouchEvent(MotionEvent.obtain(0, i * 10_000L, action, 10f, 500f + rows * h, 0)) }
+        assertEquals(0, picker.curIndexs)
     }
 }

@@ -223,7 +223,7 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
         val indexOffset: kotlin.Int =
             (scrollOffset / (itemTextHeight + itemSpacing)).toInt() // 已滑过几项
         // Without recycle mode, an offset pointing past either end settles instead.
-        if ((recycleMode || curIndex - indexOffset >= 0) && curIndex - indexOffset < dataList!!.size) {
+        if (recycleMode || (curIndex - indexOffset >= 0 && curIndex - indexOffset < dataList!!.size)) {
             if (this.indexOffset != indexOffset) {
                 this.indexOffset = (indexOffset)
             }
@@ -349,13 +349,12 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
                 } else {
                     settle()
                 }
-                // A tap without a drag steps one row: the top third goes to the previous item and
-                // the bottom third to the next. touchDownY includes padding, but visibleHeight
-                // does not.
+                // A tap without a drag steps one row: the top third of the rows, which are
+                // centred on centerY, goes to the previous item and the bottom third to the next.
                 if (!dragging) {
-                    if (touchDownY < visibleHeight / 3) {
+                    if (touchDownY < centerY - visibleHeight / 6) {
                         scrollToIndex(-1)
-                    } else if (touchDownY > visibleHeight * 2 / 3) {
+                    } else if (touchDownY > centerY + visibleHeight / 6) {
                         scrollToIndex(1)
                     }
                 }
@@ -364,6 +363,11 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
                     velocityTracker!!.recycle()
                     velocityTracker = null
                 }
+            }
+
+            MotionEvent.ACTION_CANCEL -> {
+                settle()
+                dragging = false
             }
         }
         return true
@@ -380,6 +384,9 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
 
     fun setDataList(list: kotlin.collections.ArrayList<kotlin.String>?) {
         scroller!!.forceFinished(true)
+        scrollOffset = 0f
+        indexOffset = 0
+        flingStartOffset = 0f
         dataList!!.clear()
         dataList!!.addAll(list!!)
         // Passing null throws. curIndex returns to 0 only for a non-empty list.
@@ -399,7 +406,7 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
 
     val isScroller: kotlin.Boolean
         @JvmName("getIsScroller")
-        get() = scroller!!.computeScrollOffset()
+        get() = !scroller!!.isFinished
 
     /**
      * The row shown at the centre, counting rows already dragged past. The setter adds indexOffset

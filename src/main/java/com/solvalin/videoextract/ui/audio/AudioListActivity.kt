@@ -176,6 +176,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
             playingPosition = -1
         }
         player.release()
+        mExecutor.shutdown()
     }
 
     override fun onMenuItemClick(menuItem: MenuItem): Boolean {

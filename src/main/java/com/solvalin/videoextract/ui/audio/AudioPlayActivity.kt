@@ -24,7 +24,7 @@ import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityAudioPlayBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
-import java.text.SimpleDateFormat
+import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 
 /**
  * Plays one audio file from a path passed by intent, with play-position tracking and rename,
@@ -34,7 +34,6 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
 
     var player: MediaPlayer? = null
     var filePath: String? = ""
-    val timeFormat = SimpleDateFormat("mm:ss")
     val handler = Handler()
 
     /**
@@ -73,12 +72,12 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
 
         window.statusBarColor = Color.TRANSPARENT
 
-        // The title is the text between the last slash and the last dot; if either is missing the
-        // title stays empty. With "/a/song.mp3" the title is "song".
+        // The title is the text between the last slash and the last dot; with no dot after the
+        // last slash the title stays empty. With "/a/song.mp3" the title is "song".
         val slashIndex = filePath!!.lastIndexOf("/")
         val dotIndex = filePath!!.lastIndexOf(".")
         var title = ""
-        if (slashIndex != -1 && dotIndex != -1) {
+        if (slashIndex != -1 && dotIndex > slashIndex) {
             title = filePath!!.substring(slashIndex + 1, dotIndex)
         }
         setupToolbar(binding.viewToolbar, title)
@@ -95,9 +94,8 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
 
                 binding.seekBar.progress = player!!.currentPosition
                 binding.seekBar.max = player!!.duration
-                // The "mm:ss" pattern prints 3725000 ms as 02:05, because the hours part is
-                // dropped.
-                binding.totalTime.text = timeFormat.format(player!!.duration)
+                // "mm:ss", or "h:mm:ss" from one hour on: 3725000 ms prints as 1:02:05.
+                binding.totalTime.text = MediaUtils.formatDuration(player!!.duration.toLong())
 
                 // The updater starts before playback and then reschedules itself every 500 ms
                 // until onDestroy removes it.
@@ -111,6 +109,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
             player!!.setOnCompletionListener(q3(this,2))
         } catch (e: Exception) {
             e.printStackTrace()
+            Toast.makeText(this, "无法播放该音频！", Toast.LENGTH_SHORT).show()
         }
     }
 
@@ -146,7 +145,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
      */
     val progressUpdater  = object : Runnable {
         override fun run() {
-            binding.audioTime.text = timeFormat.format(player!!.currentPosition)
+            binding.audioTime.text = MediaUtils.formatDuration(player!!.currentPosition.toLong())
             binding.seekBar.progress = player!!.currentPosition
             binding.seekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
                 override fun onProgressChanged(seekBar: SeekBar, progress: Int, fromUser: Boolean) {

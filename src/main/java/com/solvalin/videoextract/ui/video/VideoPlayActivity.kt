@@ -23,15 +23,10 @@ import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoPlayBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
-import java.text.SimpleDateFormat
+import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 
 class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
 
-    /**
-     * Formats a millisecond count as minutes and seconds only. The position label and the end
-     * label share this formatter.
-     */
-    private val timeFormat = SimpleDateFormat("mm:ss")
     var filePath: String? = ""
 
     private val handler = Handler()
@@ -53,16 +48,15 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             } catch (e: Exception) {
             }
             if (isPlaying) {
-                val timeFormat = timeFormat
-
                 // End time and seek bar max are set once, on the first playing tick while the
-                // label still reads "00:00". Later ticks only move the current position.
+                // label still reads "00:00". Later ticks only move the current position. Both
+                // labels read "mm:ss", or "h:mm:ss" from one hour on, whatever the time zone.
                 if (binding.endTime.text =="00:00") {
-                    binding.endTime.text  = "${timeFormat.format(videoPlayer.duration)}"
+                    binding.endTime.text  = "${MediaUtils.formatDuration(videoPlayer.duration)}"
                     binding.prossBar.max  = videoPlayer.duration.toInt()
 
                 }
-                binding.startTime.text  = "${timeFormat.format(videoPlayer.mediaInterface.currentPosition.toInt())}"
+                binding.startTime.text  = "${MediaUtils.formatDuration(videoPlayer.mediaInterface.currentPosition)}"
                 // Progress uses the same unit as the max taken from duration, so the thumb
                 // position matches the playback position.
                 binding.prossBar.progress  = videoPlayer.mediaInterface.currentPosition.toInt()
@@ -118,11 +112,11 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
 
     override fun initView() {
         // The title is the text between the last '/' and the last '.'. "/a/clip.mp4" gives "clip".
-        // If either separator is missing the title is empty.
+        // The title is empty when there is no '.' after the last '/'.
         val path = filePath!!
         val slashIndex = path.lastIndexOf("/")
         val dotIndex = path.lastIndexOf(".")
-        val title = if (slashIndex != -1 && dotIndex != -1) {
+        val title = if (slashIndex != -1 && dotIndex > slashIndex) {
             path.substring(slashIndex + 1, dotIndex)
         } else {
             ""

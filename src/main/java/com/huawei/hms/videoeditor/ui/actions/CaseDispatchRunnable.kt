@@ -102,9 +102,9 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                     null,
                     MediaStore.Images.ImageColumns.DATE_MODIFIED + " DESC"
                 )
-                // A null cursor leaves imageItems empty, and the list then shows nothing; the
-                // cursor is never closed here.
-                cursor?.let {
+                // A null cursor leaves imageItems empty, and the list then shows nothing; use
+                // closes the cursor after the rows are read.
+                cursor?.use {
                     while (it.moveToNext()) {
                         val imagePath = it.getString(it.getColumnIndexOrThrow(MediaStore.Images.Media.DATA))
                         if (FileUtils.isImageFile(imagePath)) {
@@ -146,7 +146,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 // One shared toast is reused, so a new message replaces the text of the last toast
                 // and does not stack another one.
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(finalTarget, "解析失败！", Toast.LENGTH_LONG)
+                    ToastHelper.toast = Toast.makeText(finalTarget.applicationContext, "解析失败！", Toast.LENGTH_LONG)
                 } else {
                     ToastHelper.toast!!.setText("解析失败！")
                 }
@@ -189,7 +189,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                 val finalTarget = target
                 finalTarget.hideLoading()
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(finalTarget, "下载失败！", Toast.LENGTH_SHORT)
+                    ToastHelper.toast = Toast.makeText(finalTarget.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
                     ToastHelper.toast!!.setText("下载失败！")
                 }

@@ -185,7 +185,7 @@ class DispatchRunnable(
                 // A single shared Toast is reused so repeated failures replace its text instead of
                 // stacking new toasts.
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(t, "下载失败！", Toast.LENGTH_SHORT)
+                    ToastHelper.toast = Toast.makeText(t.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
                     ToastHelper.toast?.setText("下载失败！")
                 }

@@ -8,7 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import kotlinx.coroutines.withTimeout
+import kotlinx.coroutines.withTimeoutOrNull
 
 /**
  * 下载音频链接到指定路径列表
@@ -40,9 +40,9 @@ suspend fun CoroutineScope.downListAudios(
     }
 
     if (scannedPaths.isNotEmpty()) {
-        // Only existing, non-empty files are scanned; a scan longer than 5000 ms throws
-        // TimeoutCancellationException, skipping the result step.
-        withTimeout(5000) {
+        // Only existing, non-empty files are scanned; a scan longer than 5000 ms is given up,
+        // and the result step still runs.
+        withTimeoutOrNull(5000) {
             activity.scanPaths(scannedPaths)
         }
     }

@@ -13,8 +13,8 @@ class MaterialDownloadSuccessHandler(val fragment: EditTextStyleFragment) : Func
         System.currentTimeMillis()
         fragment.filterAdapter!!.unmarkDownloading(downloadInfo.contentId)
         val position = downloadInfo.position
-        // Only position is bounds-checked; dataPosition indexes cloudMaterials without a check.
-        if (position >= 0 && position < fragment.cloudMaterials.size) {
+        // dataPosition indexes cloudMaterials, so it is the one bounds-checked.
+        if (downloadInfo.dataPosition >= 0 && downloadInfo.dataPosition < fragment.cloudMaterials.size) {
             // The id check makes sure the entry at dataPosition is still the downloaded one before
             // it is replaced.
             if (downloadInfo.contentId == fragment.cloudMaterials[downloadInfo.dataPosition].id) {

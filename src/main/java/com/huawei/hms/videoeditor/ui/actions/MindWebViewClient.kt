@@ -27,15 +27,16 @@ class MindWebViewClient(private val activity: MindActivity
             try {
                 val intent = Intent.parseUri(url, Intent.URI_INTENT_SCHEME)
                 intent.addCategory("android.intent.category.BROWSABLE")
-                // With no component set, the system resolves the target by the intent's other
-                // fields.
+                // With no component or selector set, the system resolves the target by the
+                // intent's other fields.
                 intent.component = null
+                intent.selector = null
                 activity.startActivity(intent)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
-            // Returns false, so the WebView still loads this URL as well.
-            return false
+            // True: the other app takes the link, and the WebView does not load it itself.
+            return true
         } else if (url!!.startsWith("weixin://wap/pay?")) {
             activity.apply {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

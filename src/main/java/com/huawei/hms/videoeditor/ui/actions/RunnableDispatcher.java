@@ -19,6 +19,7 @@ import com.solvalin.videoextract.bean.All_Bean;
 import com.solvalin.videoextract.bean.LoginBean;
 import com.solvalin.videoextract.bean.MaterialEditData;
 import com.solvalin.videoextract.bean.MediaData;
+import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding;
 import com.solvalin.videoextract.databinding.ActivityCropNewBinding;
 import com.solvalin.videoextract.databinding.ActivityVideoExtractBinding;
 import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding;
@@ -240,9 +241,11 @@ public final class RunnableDispatcher implements Runnable {
                 Intrinsics.checkNotNullParameter(intelligentCreationActivity, "this$0");
                 Intrinsics.checkNotNullParameter(chunk, "$chunk");
                 intelligentCreationActivity.hideLoading();
-                // The chunk's end value is always null here, so this path always ends in a NullPointerException.
-                Intrinsics.checkNotNullExpressionValue(null, "chunk.end");
-                throw null;
+                // The closing chunk's text becomes the draft.
+                String end = chunk.end;
+                Intrinsics.checkNotNullExpressionValue(end, "chunk.end");
+                ((ActivityEditingCopyBinding) intelligentCreationActivity.getBinding()).edtText.setText(end);
+                return;
             }
             case 12: {
                 VideoExtractActivity videoExtractActivity = (VideoExtractActivity) this.first;

@@ -531,10 +531,11 @@ public final class ki implements View.OnClickListener {
                                 (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                         ToastHelper.toast.show();
                         // The activity closes only after the write succeeds. On any exception it
-                        // stays open and shows no toast.
+                        // stays open and says that the text was not saved.
                         activity.finish();
                     } catch (Exception e) {
                         e.printStackTrace();
+                        Toast.makeText(activity, "\u4fdd\u5b58\u5931\u8d25\uff01", Toast.LENGTH_LONG).show();
                     }
                 }
                 break;
