@@ -259,6 +259,7 @@ class LinkExtractionTest {
         a.binding.viewReName.performClick()
         rename("renamed")
         assertEquals(listOf("renamed.mp4"), saved(".mp4").map { it.name })
+        assertEquals(a.filePath, a.binding.videoPlayer.jzDataSource.currentUrl)
         a.binding.viewDelete.performClick()
         confirm(true)
         assertTrue(saved(".mp4").isEmpty())

@@ -2,7 +2,9 @@ package com.solvalin.videoextract.media
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.SurfaceTexture
 import android.os.Looper
+import android.view.TextureView
 import android.provider.MediaStore
 import android.widget.Button
 import androidx.core.view.children
@@ -120,7 +122,14 @@ class LocalMediaTest {
     @Test
     fun videoPlayPlaysRenamesSharesDeletes() {
         val video = file(StorageConstants.downloadDir, "clip.mp4")
-        val a = Robolectric.buildActivity(VideoPlayActivity::class.java, Intent().putExtra("type", video.path)).setup().get()
+        // An hour-long video in a half-hour time zone: once its surface is there it plays, and the end label reads hours.
+        ShadowMediaPlayer.setMediaInfoProvider { ShadowMediaPlayer.MediaInfo(3725000, 0) }
+        val zone = TimeZone.getDefault()
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"))
+        val a = try { Robolectric.buildActivity(VideoPlayActivity::class.java, Intent().putExtra("type", video.path)).setup().get() } finally { TimeZone.setDefault(zone) }
+        (a.binding.videoPlayer.mediaInterface as TextureView.SurfaceTextureListener).onSurfaceTextureAvailable(SurfaceTexture(0), 320, 240)
+        waitUntil("end time") { a.binding.endTime.text.toString() != "00:00" }
+        assertEquals("1:02:05", a.binding.endTime.text.toString())
         // A file with no extension in a folder whose name has a dot opens with an empty title.
         val bare = file(File(StorageConstants.downloadDir, "my.films").path, "clip")
         assertEquals("", Robolectric.buildActivity(VideoPlayActivity::class.java, Intent().putExtra("type", bare.path)).setup().get().binding.toolbar.title)
@@ -129,6 +138,7 @@ class LocalMediaTest {
         rename("film")
         assertFalse(video.exists())
         assertTrue(File(a.filePath!!).exists())
+        assertEquals(a.filePath, a.binding.videoPlayer.jzDataSource.currentUrl)
         a.binding.viewShare.performClick()
         assertEquals(Intent.ACTION_CHOOSER, shadowOf(a).nextStartedActivity.action)
         a.binding.viewDelete.performClick()

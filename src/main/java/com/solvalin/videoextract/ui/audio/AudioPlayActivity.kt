@@ -109,6 +109,9 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
             player!!.setOnCompletionListener(q3(this,2))
         } catch (e: Exception) {
             e.printStackTrace()
+            // A player that could not open the file is let go, so pause and destroy skip it.
+            player?.release()
+            player = null
             Toast.makeText(this, "无法播放该音频！", Toast.LENGTH_SHORT).show()
         }
     }
@@ -131,9 +134,8 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
         var  drawable: Drawable =resources.getDrawable(R.mipmap.ic_play_white)
         drawable.setBounds(0, 0, drawable.getMinimumWidth(), drawable.getMinimumHeight())
         binding.imPlay.setImageDrawable(drawable)
-                // This assumes the player exists; if initView failed before creating it, this call
-                // throws.
-                player!!.pause()
+                // There is no player once initView has failed to open the file.
+                player?.pause()
         binding.lottieAnimationView.apply {
             pauseAnimation()
         }

@@ -8,6 +8,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
@@ -180,6 +181,9 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
 
             // filePath changes only after the FileHelper calls above have run with the old path.
             activity.filePath = newPath
+            // The player and its error dialog's share take the renamed file from here on.
+            activity.binding.videoPlayer.jzDataSource = JZDataSource(newPath, "")
+            PrefStore.put(newPath, "isplay")
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             activity.binding.toolbar.setTitle(FileHelper.getFileName(newPath))
             // One toast kept in ToastHelper.toast is reused; only its text is replaced. 17 is Gravity.CENTER.

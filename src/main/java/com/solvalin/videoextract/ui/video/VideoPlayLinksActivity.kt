@@ -5,6 +5,7 @@ import android.os.Handler
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
+import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.actions.b81
@@ -141,6 +142,9 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
             FileHelper.deleteFile(activity.filePath!!)
             FileHelper.scanFile(activity, activity.filePath!!)
             activity.filePath = newPath
+            // The player and its error dialog's share take the renamed file from here on.
+            activity.binding.videoPlayer.jzDataSource = JZDataSource(newPath, "")
+            PrefStore.put(newPath, "isplay")
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             activity.binding.toolbar.setTitle(FileHelper.getFileName(newPath))
             if (ToastHelper.toast == null) {

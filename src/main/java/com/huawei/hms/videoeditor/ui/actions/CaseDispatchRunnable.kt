@@ -46,6 +46,7 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
         when (caseIndex) {
             0 -> { target as WorkVideoFragment
                 val finalTarget = target
+                if (!finalTarget.isAdded) return
                 val layoutManager = LinearLayoutManager(finalTarget.requireActivity())
                 layoutManager.orientation = RecyclerView.VERTICAL
                 finalTarget.binding.viewRecyclerView.setLayoutManager(layoutManager)

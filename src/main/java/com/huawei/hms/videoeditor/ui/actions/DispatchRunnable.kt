@@ -143,8 +143,10 @@ class DispatchRunnable(
             }
             22 -> {
                 val t = target as WorkVideoFragment
-                t.videoList.addAll(WorksFiles.videos(t.requireActivity()))
-                val absolutePath = t.requireActivity().getExternalFilesDir("video")!!.absolutePath
+                // A tab already taken down (the screen rotated or closed) loads nothing.
+                val act = t.activity ?: return
+                t.videoList.addAll(WorksFiles.videos(act))
+                val absolutePath = act.getExternalFilesDir("video")!!.absolutePath
                 val videoDir = File(absolutePath)
                 // listFiles returns null if the directory is missing or unreadable, which fails
                 // this non-null type.
