@@ -11,6 +11,7 @@ import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
+import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.huawei.hms.videoeditor.ui.actions.f4
 import com.huawei.hms.videoeditor.ui.actions.g4
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
@@ -24,7 +25,6 @@ import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityAudioPlayBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
-import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 
 /**
  * Plays one audio file from a path passed by intent, with play-position tracking and rename,

@@ -11,6 +11,7 @@ import android.widget.Toast
 import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
+import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
@@ -24,7 +25,6 @@ import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoPlayBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
-import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 
 class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
 
