@@ -5,7 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.Toolbar
 import androidx.viewbinding.ViewBinding
 import com.huawei.hms.videoeditor.ui.actions.ViewBindingInflater
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.tools.view.LoadingDialog
 import java.lang.reflect.ParameterizedType
 
@@ -59,7 +59,7 @@ abstract class BaseActivityKt<VB : ViewBinding> : AppCompatActivity() {
         setSupportActionBar(toolbar)
         supportActionBar?.title = title
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        toolbar.setNavigationOnClickListener(li(1, this))
+        toolbar.setNavigationOnClickListener(ClickDispatcher(1, this))
     }
 
     override fun onDestroy() {

@@ -1,6 +1,6 @@
 package com.solvalin.videoextract.ui
 
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityMindBinding
 
@@ -12,7 +12,7 @@ class AgreementActivity : BaseActivityKt<ActivityMindBinding>() {
     override fun initView() {
         val privacy = intent.getIntExtra("type", 0) == 1
         setupToolbar(binding.toolbar, if (privacy) "隐私政策" else "用户协议")
-        binding.toolbar.setNavigationOnClickListener(li(10, this))
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(10, this))
         binding.webView.loadUrl("file:///android_asset/" + if (privacy) "privacy_policy.html" else "user_agreement.html")
     }
 }

@@ -1,8 +1,8 @@
 package com.solvalin.videoextract.ui
 
 import android.widget.Toast
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityFeedBackBinding
 import com.solvalin.videoextract.net.ApiManager
@@ -12,17 +12,17 @@ import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
 
 /**
- * Feedback form: the submit (ki 11) posts the text to the backend and closes the screen once it is accepted.
+ * Feedback form: the submit (ViewClickDispatcher 11) posts the text to the backend and closes the screen once it is accepted.
  */
 class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
 
     override fun initView() {
         setupToolbar(binding.toolbar, "意见反馈")
-        binding.toolbar.setNavigationOnClickListener(li(11, this))
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(11, this))
     }
 
     override fun initListeners() {
-        binding.viewSubmit.setOnClickListener(ki(11, this))
+        binding.viewSubmit.setOnClickListener(ViewClickDispatcher(11, this))
     }
 
     /** The submit job run in the activity's lifecycle scope. */

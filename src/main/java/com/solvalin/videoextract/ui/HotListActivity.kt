@@ -3,7 +3,7 @@ package com.solvalin.videoextract.ui
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.HostListAdapter
 import com.solvalin.videoextract.adapter.HostTitleAdapter
@@ -24,7 +24,7 @@ class HotListActivity : BaseActivityKt<ActivityImageListBinding>() {
 
     override fun initView() {
         setupToolbar(binding.toolbar, "热榜")
-        binding.toolbar.setNavigationOnClickListener(li(12, this))
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(12, this))
         binding.mRecyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
         binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         titleAdapter = HostTitleAdapter(this)

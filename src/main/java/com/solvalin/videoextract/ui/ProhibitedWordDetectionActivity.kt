@@ -3,13 +3,13 @@ package com.solvalin.videoextract.ui
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityProhibitedWordDetectionBinding
 import com.umeng.analytics.MobclickAgent
 
 /**
- * Checks a text for words that platforms forbid in ads and captions; the check (ki 13) is behind
+ * Checks a text for words that platforms forbid in ads and captions; the check (ViewClickDispatcher 13) is behind
  * the usage limit, and the result opens in TextShowActivity.
  */
 class ProhibitedWordDetectionActivity : BaseActivityKt<ActivityProhibitedWordDetectionBinding>() {
@@ -19,7 +19,7 @@ class ProhibitedWordDetectionActivity : BaseActivityKt<ActivityProhibitedWordDet
     }
 
     override fun initListeners() {
-        binding.viewSubmit.setOnClickListener(ki(13, this))
+        binding.viewSubmit.setOnClickListener(ViewClickDispatcher(13, this))
     }
 
     fun startDetection() {

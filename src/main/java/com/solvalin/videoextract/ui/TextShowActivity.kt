@@ -2,12 +2,12 @@ package com.solvalin.videoextract.ui
 
 import android.content.Context
 import android.content.Intent
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityTextShowBinding
 
 /**
- * Shows the text of extra "text" with a copy button (li 14).
+ * Shows the text of extra "text" with a copy button (ClickDispatcher 14).
  */
 class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
 
@@ -17,7 +17,7 @@ class TextShowActivity : BaseActivityKt<ActivityTextShowBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewCopy.setOnClickListener(li(14, this))
+        binding.viewCopy.setOnClickListener(ClickDispatcher(14, this))
     }
 
     companion object {

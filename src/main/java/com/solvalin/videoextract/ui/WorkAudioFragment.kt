@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.huawei.hms.videoeditor.ui.actions.WorkAudioClickHandler
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
@@ -17,7 +17,7 @@ import com.solvalin.videoextract.tools.LiveDataBus
 
 /**
  * Works tab of the audio: the play button of a row plays it, a tap on a row stops playback
- * (WorkAudioClickHandler); the button opens the audio works list (ki 14). It reloads when resumed
+ * (WorkAudioClickHandler); the button opens the audio works list (ViewClickDispatcher 14). It reloads when resumed
  * and on REFRESH_AUDIO_LIST.
  */
 class WorkAudioFragment : Fragment() {
@@ -40,7 +40,7 @@ class WorkAudioFragment : Fragment() {
         val clickHandler = WorkAudioClickHandler(this)
         adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
         adapter!!.addOnItemChildClickListener(R.id.im_play) { _, _, position -> play(position) }
-        binding.viewSubmitLink.setOnClickListener(ki(14, this))
+        binding.viewSubmitLink.setOnClickListener(ViewClickDispatcher(14, this))
         LiveDataBus.with("REFRESH_AUDIO_LIST").observe(viewLifecycleOwner) { load() }
     }
 

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.huawei.hms.videoeditor.ui.actions.FileUtils
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.adapter.WorkFileListAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -12,7 +12,7 @@ import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
 import java.io.File
 
 /**
- * The saved texts: a tap shows one; "批量管理" opens the batch list (ki 15).
+ * The saved texts: a tap shows one; "批量管理" opens the batch list (ViewClickDispatcher 15).
  */
 class WorkFileListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     private val fileList = ArrayList<_MediaInfo>()
@@ -29,7 +29,7 @@ class WorkFileListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     }
 
     override fun initListeners() {
-        binding.tvAll.setOnClickListener(ki(15, this))
+        binding.tvAll.setOnClickListener(ViewClickDispatcher(15, this))
         adapter.setOnItemClickListener { _, _, position ->
             val file = File(fileList[position].url)
             TextShowActivity.start(this, file.name, if (file.exists()) file.readText() else "")

@@ -6,14 +6,14 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.GridLayoutManager
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.adapter.ImageListAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.FragmentWorkImageBinding
 import com.solvalin.videoextract.ui.image.ShowImageListActivity
 
 /**
- * Works tab of the images: a tap shows that image; the button opens the saved-images list (ki 16).
+ * Works tab of the images: a tap shows that image; the button opens the saved-images list (ViewClickDispatcher 16).
  * It loads the folder each time it is resumed (MainActivity resumes only the shown tab).
  */
 class WorkImageFragment : Fragment() {
@@ -33,7 +33,7 @@ class WorkImageFragment : Fragment() {
         adapter.setOnItemClickListener { _, _, position ->
             ShowImageListActivity.start(requireActivity(), arrayListOf(imageList[position].url))
         }
-        binding.viewSubmitLink.setOnClickListener(ki(16, this))
+        binding.viewSubmitLink.setOnClickListener(ViewClickDispatcher(16, this))
     }
 
     override fun onResume() {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import com.huawei.hms.videoeditor.ui.actions.DispatchRunnable
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.WorkVideoListAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.FragmentWorkVideoBinding
@@ -14,7 +14,7 @@ import com.solvalin.videoextract.tools.LiveDataBus
 
 /**
  * Works tab of the videos: DispatchRunnable 22 loads them off the main thread, CaseDispatchRunnable
- * 0 shows them; the button opens the multi-select list (li 15).
+ * 0 shows them; the button opens the multi-select list (ClickDispatcher 15).
  */
 class WorkVideoFragment : Fragment() {
     lateinit var binding: FragmentWorkVideoBinding
@@ -27,7 +27,7 @@ class WorkVideoFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.viewSubmitLink.setOnClickListener(li(15, this))
+        binding.viewSubmitLink.setOnClickListener(ClickDispatcher(15, this))
         val refresh = LiveDataBus.with("REFRESH_VIDEO_LIST")
         // The channel keeps its last event, which it delivers on observe: that event then loads.
         if (refresh.value == null) load()

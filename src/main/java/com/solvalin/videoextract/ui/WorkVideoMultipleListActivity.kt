@@ -2,8 +2,8 @@ package com.solvalin.videoextract.ui
 
 import android.view.View
 import com.huawei.hms.videoeditor.ui.actions.WorkVideoListRunnable
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.WorkVideoMultipleListAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -11,8 +11,8 @@ import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
 import com.solvalin.videoextract.tools.view.ConfirmDialog
 
 /**
- * Multi-select list of the saved videos (WorkVideoListRunnable sets it up): select all (li 16) and
- * delete the selected ones (ki 17).
+ * Multi-select list of the saved videos (WorkVideoListRunnable sets it up): select all (ClickDispatcher 16) and
+ * delete the selected ones (ViewClickDispatcher 17).
  */
 class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     var isAllSelected = false
@@ -31,8 +31,8 @@ class WorkVideoMultipleListActivity : BaseActivityKt<ActivityWorkVideoListBindin
     }
 
     override fun initListeners() {
-        binding.tvAll.setOnClickListener(li(16, this))
-        binding.tvDel.setOnClickListener(ki(17, this))
+        binding.tvAll.setOnClickListener(ClickDispatcher(16, this))
+        binding.tvDel.setOnClickListener(ViewClickDispatcher(17, this))
     }
 
     fun getSelectedVideos(): List<_MediaInfo> = mediaList.filter { it.isSelect }

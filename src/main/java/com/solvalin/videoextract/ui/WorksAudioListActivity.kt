@@ -3,7 +3,7 @@ package com.solvalin.videoextract.ui
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.huawei.hms.videoeditor.ui.actions.WorksAudioClickHandler
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -13,7 +13,7 @@ import com.solvalin.videoextract.tools.view.ConfirmDialog
 
 /**
  * The saved audio: a tap plays it, or selects it in edit mode; the selected ones can be deleted
- * (li 17).
+ * (ClickDispatcher 17).
  */
 class WorksAudioListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     var isEditMode = false
@@ -37,7 +37,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
         val clickHandler = WorksAudioClickHandler(this)
         adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
         binding.tvAll.setOnClickListener { switchEditMode(!isEditMode) }
-        binding.tvDel.setOnClickListener(li(17, this))
+        binding.tvDel.setOnClickListener(ClickDispatcher(17, this))
     }
 
     fun getSelectedList(): List<_MediaInfo> = mediaList.filter { it.isSelect }

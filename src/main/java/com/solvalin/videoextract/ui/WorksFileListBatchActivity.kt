@@ -4,8 +4,8 @@ import android.view.View
 import com.huawei.hms.videoeditor.ui.actions.NameInputDialog
 import com.huawei.hms.videoeditor.ui.actions.RenameCallback
 import com.huawei.hms.videoeditor.ui.actions.WorksBatchTask
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.WorkFileListAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -14,7 +14,7 @@ import com.solvalin.videoextract.tools.view.ConfirmDialog
 
 /**
  * Batch management of the saved texts (WorksBatchTask loads and deletes, WorksRefreshTask shows):
- * select (all, li 18), delete (ki 18) and rename.
+ * select (all, ClickDispatcher 18), delete (ViewClickDispatcher 18) and rename.
  */
 class WorksFileListBatchActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     var isAllSelected = false
@@ -30,8 +30,8 @@ class WorksFileListBatchActivity : BaseActivityKt<ActivityWorkVideoListBinding>(
     }
 
     override fun initListeners() {
-        binding.tvAll.setOnClickListener(li(18, this))
-        binding.tvDel.setOnClickListener(ki(18, this))
+        binding.tvAll.setOnClickListener(ClickDispatcher(18, this))
+        binding.tvDel.setOnClickListener(ViewClickDispatcher(18, this))
     }
 
     fun getSelectedFiles(): List<_MediaInfo> = mediaList.filter { it.isSelect }

@@ -98,7 +98,7 @@ class VideoEditingTest {
         assertEquals(View.VISIBLE, preset.findViewById<View>(R.id.itemProgressCurveSpeed).visibility)
         waitUntil("preset applied") { asset.speedCurvePoint.size == 2 }
         assertEquals(2f, asset.speedCurvePoint[1].speed)
-        // Entry 0 opens the custom curve; reset (ki 21) restores the curve it opened with.
+        // Entry 0 opens the custom curve; reset (ViewClickDispatcher 21) restores the curve it opened with.
         row(activity.binding.recycler, 0).performClick()
         waitUntil("custom curve") { activity.supportFragmentManager.fragments.isNotEmpty() }
         val fragment = activity.supportFragmentManager.fragments[0] as CustomCurveSpeedFragment
@@ -222,7 +222,7 @@ class VideoEditingTest {
         assertEquals(500, animate.binding.sbItems.progress)
         assertNull(word.getAnimation(1))
         assertEquals(800L, word.getAnimationDuration(0))
-        // Confirm (ki 22) closes the panel and keeps the text; the layer shows it.
+        // Confirm (ViewClickDispatcher 22) closes the panel and keeps the text; the layer shows it.
         panel.binding.layoutCertain.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertNull(activity.supportFragmentManager.findFragmentById(activity.binding.panelContainer.id))

@@ -14,7 +14,7 @@ import com.huawei.hms.videoeditor.ui.actions.IpModelStore
 import com.huawei.hms.videoeditor.ui.actions.IpRecordManager
 import com.huawei.hms.videoeditor.ui.actions.PermissionBuilder
 import com.huawei.hms.videoeditor.ui.actions.TaskExecutor
-import com.huawei.hms.videoeditor.ui.p.dc
+import com.huawei.hms.videoeditor.ui.p.IntegerKeyframeAnimation
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -105,12 +105,12 @@ class LibraryAndroidPiecesTest {
     @Test
     fun lottieIntegerKeyframeClampsProgressAndLetsACallbackOverride() {
         val keyframe = Keyframe<Int>(null, 0, 100, null, 0f, 10f)
-        val animation = dc(listOf(keyframe))
-        assertEquals(50, animation.l(keyframe, 0.5f))
-        assertEquals(100, animation.l(keyframe, 2f))
-        assertTrue(runCatching { animation.l(Keyframe<Int>(null, 0, null, null, 0f, 10f), 0.5f) }.exceptionOrNull() is IllegalStateException)
+        val animation = IntegerKeyframeAnimation(listOf(keyframe))
+        assertEquals(50, animation.getIntValue(keyframe, 0.5f))
+        assertEquals(100, animation.getIntValue(keyframe, 2f))
+        assertTrue(runCatching { animation.getIntValue(Keyframe<Int>(null, 0, null, null, 0f, 10f), 0.5f) }.exceptionOrNull() is IllegalStateException)
         @Suppress("UNCHECKED_CAST")
-        (animation as com.huawei.hms.videoeditor.ui.p.d50<Int>).e = LottieValueCallback(7)
-        assertEquals(7, animation.l(keyframe, 0.5f))
+        (animation as com.huawei.hms.videoeditor.ui.p.KeyframeAnimation<Int>).valueCallback = LottieValueCallback(7)
+        assertEquals(7, animation.getIntValue(keyframe, 0.5f))
     }
 }

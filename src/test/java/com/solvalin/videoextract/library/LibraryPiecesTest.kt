@@ -17,7 +17,7 @@ import com.huawei.hms.videoeditor.ui.actions.SubscriptionContinuation
 import com.huawei.hms.videoeditor.ui.actions.TaskOwner
 import com.huawei.hms.videoeditor.ui.actions.TransformingSequence
 import com.huawei.hms.videoeditor.ui.actions.sizeOf
-import com.huawei.hms.videoeditor.ui.p.de
+import com.huawei.hms.videoeditor.ui.p.UnsafeObjectConstructor
 import java.io.IOException
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
@@ -170,9 +170,9 @@ class LibraryPiecesTest {
 
     @Test
     fun gsonConstructorBuildsWithoutConstructorAndNamesTheClassItCannotBuild() {
-        assertTrue(de(NoDefault::class.java).construct() is NoDefault)
+        assertTrue(UnsafeObjectConstructor(NoDefault::class.java).construct() is NoDefault)
         // the JVM refuses to allocate a Class: the failure is wrapped, naming the class
-        val error = runCatching { de(Class::class.java).construct() }.exceptionOrNull()!!
+        val error = runCatching { UnsafeObjectConstructor(Class::class.java).construct() }.exceptionOrNull()!!
         assertTrue(error.message!!.startsWith("Unable to create instance of class java.lang.Class."))
         assertNotNull(error.cause)
     }

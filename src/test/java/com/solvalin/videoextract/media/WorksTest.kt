@@ -110,7 +110,7 @@ class WorksTest {
         assertEquals(2, v.count { it.exists() })
         assertEquals(View.GONE, w.binding.viewEmpty.empty.visibility)
         assertEquals(View.VISIBLE, w.binding.imDeldet02.visibility)
-        // WorkVideoMultipleListActivity: select all (li 16), delete (ki 17), row play and delete
+        // WorkVideoMultipleListActivity: select all (ClickDispatcher 16), delete (ViewClickDispatcher 17), row play and delete
         val m = Robolectric.buildActivity(WorkVideoMultipleListActivity::class.java).setup().get()
         waitUntil("rows") { m.adapter!!.itemCount == 2 }
         val rv = m.binding.viewRecyclerView
@@ -152,7 +152,7 @@ class WorksTest {
         val main = c.get()
         val img = tab(main, "作品图片") as WorkImageFragment
         waitUntil("images") { img.imageList.size == 3 }
-        // a tap shows that image alone, and 删除 there (hy0) removes only it
+        // a tap shows that image alone, and 删除 there (ImageListDeleteConfirmListener) removes only it
         row(img.binding.mVideoRecyclerView, 1).performClick()
         val shown = started(main)
         assertEquals(arrayListOf(img.imageList[1].url), shown.getStringArrayListExtra("paths"))

@@ -1,8 +1,8 @@
 package com.solvalin.videoextract.tools.view
 
 import android.content.Context
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogConfirmBinding
 
@@ -18,8 +18,8 @@ class ConfirmDialog(
     init {
         setCancelable(true)
         window?.setLayout(-1, -2)
-        binding.viewConfirm.setOnClickListener(ki(2, this))
-        binding.viewClose.setOnClickListener(li(3, this))
+        binding.viewConfirm.setOnClickListener(ViewClickDispatcher(2, this))
+        binding.viewClose.setOnClickListener(ClickDispatcher(3, this))
     }
 
     fun showDialog(title: String, msg: String, button: String) {

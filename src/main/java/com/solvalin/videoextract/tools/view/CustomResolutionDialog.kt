@@ -1,8 +1,8 @@
 package com.solvalin.videoextract.tools.view
 
 import android.content.Context
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogCustomResolutionBinding
 
@@ -17,8 +17,8 @@ class CustomResolutionDialog(
     init {
         setCancelable(true)
         window?.setLayout(-1, -2)
-        binding.viewConfirm.setOnClickListener(ki(3, this))
-        binding.viewClose.setOnClickListener(li(4, this))
+        binding.viewConfirm.setOnClickListener(ViewClickDispatcher(3, this))
+        binding.viewClose.setOnClickListener(ClickDispatcher(4, this))
     }
 
     interface OnResolutionListener {

@@ -7,7 +7,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogSecrecyBinding
 import com.solvalin.videoextract.ui.SplashActivity
@@ -31,7 +31,7 @@ class SecrecyDialog(
         window?.setGravity(Gravity.CENTER)
         binding.viewAgree.setOnClickListener {
 
-            ki(6, this).onClick(it)
+            ViewClickDispatcher(6, this).onClick(it)
         }
         binding.viewUnAgree.setOnClickListener {
             listener.onRefuse()

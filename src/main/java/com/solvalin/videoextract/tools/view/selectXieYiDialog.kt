@@ -2,8 +2,8 @@ package com.solvalin.videoextract.tools.view
 
 import android.content.Context
 import android.content.Intent
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogYiBinding
 import com.solvalin.videoextract.ui.AgreementActivity
@@ -19,8 +19,8 @@ class selectXieYiDialog(
     init {
         setCancelable(true)
         window?.setLayout(-1, -2)
-        binding.viewConfirm.setOnClickListener(ki(9, this))
-        binding.viewClose.setOnClickListener(li(9, this))
+        binding.viewConfirm.setOnClickListener(ViewClickDispatcher(9, this))
+        binding.viewClose.setOnClickListener(ClickDispatcher(9, this))
         binding.viewPolicy.setOnClickListener {
             context.startActivity(
                 Intent(context, AgreementActivity::class.java)

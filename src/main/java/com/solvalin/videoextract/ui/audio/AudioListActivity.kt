@@ -14,7 +14,7 @@ import com.huawei.hms.videoeditor.ui.actions.CompletionCallback
 import com.huawei.hms.videoeditor.ui.actions.CompletionWrapper
 import com.huawei.hms.videoeditor.ui.actions.PlayerHolder
 import com.huawei.hms.videoeditor.ui.actions.StringUtils
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -55,7 +55,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
             setDisplayHomeAsUpEnabled(true)
         }
         // Navigation clicks go through a shared dispatcher chosen by the code 19.
-        binding.toolbar.setNavigationOnClickListener(li(19, this))
+        binding.toolbar.setNavigationOnClickListener(ClickDispatcher(19, this))
     }
 
     @SuppressLint("UseCompatLoadingForDrawables", "SetTextI18n")

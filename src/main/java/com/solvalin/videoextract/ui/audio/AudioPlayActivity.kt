@@ -12,12 +12,12 @@ import android.widget.SeekBar
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
-import com.huawei.hms.videoeditor.ui.actions.f4
-import com.huawei.hms.videoeditor.ui.actions.g4
+import com.huawei.hms.videoeditor.ui.actions.AudioPlayClickListener
+import com.huawei.hms.videoeditor.ui.actions.AudioFileClickListener
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
-import com.huawei.hms.videoeditor.ui.actions.q3
+import com.huawei.hms.videoeditor.ui.actions.AudioCompletionListener
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.solvalin.videoextract.R
@@ -51,10 +51,10 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
     }
 
     override fun initListeners() {
-        binding.imPlay.setOnClickListener(f4(this,0))
-        binding.audioRename.setOnClickListener(g4(this,0))
-        binding.audioDelete.setOnClickListener(f4(this,1))
-        binding.audioShare.setOnClickListener(g4(this,1))
+        binding.imPlay.setOnClickListener(AudioPlayClickListener(this,0))
+        binding.audioRename.setOnClickListener(AudioFileClickListener(this,0))
+        binding.audioDelete.setOnClickListener(AudioPlayClickListener(this,1))
+        binding.audioShare.setOnClickListener(AudioFileClickListener(this,1))
     }
 
     override fun initData() {
@@ -106,7 +106,7 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
                 player!!.start()
             }
 
-            player!!.setOnCompletionListener(q3(this,2))
+            player!!.setOnCompletionListener(AudioCompletionListener(this,2))
         } catch (e: Exception) {
             e.printStackTrace()
             // A player that could not open the file is let go, so pause and destroy skip it.

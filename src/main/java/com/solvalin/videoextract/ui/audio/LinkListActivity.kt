@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine2
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
-import com.huawei.hms.videoeditor.ui.actions.l60
-import com.huawei.hms.videoeditor.ui.actions.m60
-import com.huawei.hms.videoeditor.ui.actions.n60
+import com.huawei.hms.videoeditor.ui.actions.LinkParseFailure
+import com.huawei.hms.videoeditor.ui.actions.LinkRequestFailure
+import com.huawei.hms.videoeditor.ui.actions.LinkDownloadListener
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
-import com.huawei.hms.videoeditor.ui.actions.q60
-import com.huawei.hms.videoeditor.ui.actions.r60
-import com.huawei.hms.videoeditor.ui.actions.s60
-import com.huawei.hms.videoeditor.ui.actions.u60
-import com.huawei.hms.videoeditor.ui.actions.v60
+import com.huawei.hms.videoeditor.ui.actions.LinkVipPromptListener
+import com.huawei.hms.videoeditor.ui.actions.LinkItemClickListener
+import com.huawei.hms.videoeditor.ui.actions.LinkExtractClickListener
+import com.huawei.hms.videoeditor.ui.actions.LinkCopyClickListener
+import com.huawei.hms.videoeditor.ui.actions.LinkDeleteClickListener
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
@@ -103,10 +103,10 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
         (animator as SimpleItemAnimator).setSupportsChangeAnimations(false)
         adapter.submitList(links)
         binding.mVideoRecyclerView.adapter = adapter
-        adapter.setOnItemClickListener(r60(this))
-        adapter.addOnItemChildClickListener(R.id.links_ti, s60(this))
-        adapter.addOnItemChildClickListener(R.id.links_copy, u60(this))
-        adapter.addOnItemChildClickListener(R.id.links_delete, v60(this))
+        adapter.setOnItemClickListener(LinkItemClickListener(this))
+        adapter.addOnItemChildClickListener(R.id.links_ti, LinkExtractClickListener(this))
+        adapter.addOnItemChildClickListener(R.id.links_copy, LinkCopyClickListener(this))
+        adapter.addOnItemChildClickListener(R.id.links_delete, LinkDeleteClickListener(this))
         adapter.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
         adapter.isEmptyViewEnable = true
         adapter.setEmptyViewLayout(this, R.layout.empty_layout)
@@ -147,7 +147,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
             val isNoVip = !isVip //是否 NOVip
             val counterKey = PrefStore.getCount(url2)
             if (counterKey  >= (PrefStore.getInt("MAX_TIMES") ?: 2) && isNoVip) {
-                VipPromptDialog(activity, "WATCH_TV_TQ", url2, q60(activity, url2))
+                VipPromptDialog(activity, "WATCH_TV_TQ", url2, LinkVipPromptListener(activity, url2))
             } else {
                 activity.showLoading("正在下载中...")
                 // The query uses activity.url, not url2; url2 only drives the download counter
@@ -193,7 +193,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                                     ToastHelper.toast!!.show()
                                 }
                             } else {
-                                activity.runOnUiThread(l60(activity,1))
+                                activity.runOnUiThread(LinkParseFailure(activity,1))
                             }
                         } else {
                             val downBtnUrl = response?.data?.url
@@ -201,7 +201,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                             // The timestamp has seconds precision, so two downloads within the
                             // same second get the same file name.
                             val fileName = simpleDateFormat.format(Date(System.currentTimeMillis())) + "提取无水印.mp4"
-                            DownloadUtil.get().download(downBtnUrl, StorageConstants.downloadDir, fileName, n60(activity,fileName))
+                            DownloadUtil.get().download(downBtnUrl, StorageConstants.downloadDir, fileName, LinkDownloadListener(activity,fileName))
                             MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS") //友盟统计
                         }
                     }
@@ -209,7 +209,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                     override fun onFailure(code: Int, message: String?) {
                         // Failure handling is posted to the UI thread together with the server
                         // message.
-                        activity.runOnUiThread(m60(activity, message,1))
+                        activity.runOnUiThread(LinkRequestFailure(activity, message,1))
                     }
                 })
             }

@@ -1,7 +1,7 @@
 package com.solvalin.videoextract.ui.huawei
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityEffectPanelBinding
 import com.solvalin.videoextract.tools.LiveDataBus
@@ -48,7 +48,7 @@ class EffectPanelActivity : BaseActivityKt<ActivityEffectPanelBinding>() {
                 .replace(binding.panelContainer.id, VolumePanelFragment())
                 .commitAllowingStateLoss()
         }
-        binding.viewSave.setOnClickListener(ki(19, this))
+        binding.viewSave.setOnClickListener(ViewClickDispatcher(19, this))
     }
 
     override fun onDestroy() {

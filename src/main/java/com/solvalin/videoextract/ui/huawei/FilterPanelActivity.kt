@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.FilterItemAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -55,7 +55,7 @@ class FilterPanelActivity : BaseActivityKt<ActivityFilterPanelBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener(li(20, this))
+        binding.viewSave.setOnClickListener(ClickDispatcher(20, this))
     }
 
     override fun onDestroy() {

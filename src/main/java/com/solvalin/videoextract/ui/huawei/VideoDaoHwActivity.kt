@@ -2,7 +2,7 @@ package com.solvalin.videoextract.ui.huawei
 
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
 
@@ -48,7 +48,7 @@ class VideoDaoHwActivity : BaseActivityKt<ActivityVideoDaohwBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewPlays.setOnClickListener(li(21, this))
+        binding.viewPlays.setOnClickListener(ClickDispatcher(21, this))
         binding.viewSave.setOnClickListener { HwEditor.export(this, editor, "视频倒放") }
     }
 

@@ -6,8 +6,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor
 import com.huawei.hms.videoeditor.sdk.bean.HVERational
 import com.huawei.hms.videoeditor.ui.actions.DispatchRunnable
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.ProportionAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
@@ -87,8 +87,8 @@ class VideoProportionActivity : BaseActivityKt<ActivityVideoProportionBinding>()
     }
 
     override fun initListeners() {
-        binding.viewPlays.setOnClickListener(ki(20, this))
-        binding.viewSave.setOnClickListener(li(22, this))
+        binding.viewPlays.setOnClickListener(ViewClickDispatcher(20, this))
+        binding.viewSave.setOnClickListener(ClickDispatcher(22, this))
     }
 
     override fun onPause() {

@@ -10,7 +10,7 @@ import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
 import com.huawei.hms.videoeditor.ui.actions.ViewLayoutListener
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityImageClearLogoBinding
 import com.solvalin.videoextract.ui.video.FFmpegTask
@@ -18,7 +18,7 @@ import com.umeng.analytics.MobclickAgent
 
 /**
  * Removes a watermark: the user frames it on the image of extra "type", and ffmpeg's delogo
- * paints it over (li 26 checks the usage limit first).
+ * paints it over (ClickDispatcher 26 checks the usage limit first).
  */
 class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
     var inputPath = ""
@@ -34,7 +34,7 @@ class ImageClearLogoActivity : BaseActivityKt<ActivityImageClearLogoBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener(li(26, this))
+        binding.viewSave.setOnClickListener(ClickDispatcher(26, this))
     }
 
     fun getImageViewWH(view: ImageView): IntArray = imageFrame(view)

@@ -1,12 +1,12 @@
 package com.solvalin.videoextract.ui.image
 
 import android.graphics.BitmapFactory
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityShowImageBinding
 
 /**
- * Shows the image of extra "type"; it can be deleted (ki 24).
+ * Shows the image of extra "type"; it can be deleted (ViewClickDispatcher 24).
  */
 class ShowImageActivity : BaseActivityKt<ActivityShowImageBinding>() {
     var imagePath = ""
@@ -21,6 +21,6 @@ class ShowImageActivity : BaseActivityKt<ActivityShowImageBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewDelete.setOnClickListener(ki(24, this))
+        binding.viewDelete.setOnClickListener(ViewClickDispatcher(24, this))
     }
 }

@@ -4,14 +4,14 @@ import android.app.Activity
 import android.content.Intent
 import android.view.View
 import androidx.recyclerview.widget.GridLayoutManager
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.ImageListAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
 
 /**
- * Shows the images of extra "paths"; a tap opens one, and all of them can be deleted (li 27).
+ * Shows the images of extra "paths"; a tap opens one, and all of them can be deleted (ClickDispatcher 27).
  */
 class ShowImageListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     val imageList = ArrayList<String>()
@@ -36,7 +36,7 @@ class ShowImageListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     }
 
     override fun initListeners() {
-        binding.tvDel.setOnClickListener(li(27, this))
+        binding.tvDel.setOnClickListener(ClickDispatcher(27, this))
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.solvalin.videoextract.ui.image
 import android.app.Activity
 import android.content.Intent
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.adapter.SrcListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -12,7 +12,7 @@ import com.solvalin.videoextract.tools.view.ConfirmDialog
 import com.solvalin.videoextract.ui.WorksFiles
 
 /**
- * The saved images: taps select, "全选" selects all, and the selected ones can be deleted (ki 25).
+ * The saved images: taps select, "全选" selects all, and the selected ones can be deleted (ViewClickDispatcher 25).
  */
 class SrcListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     val imageList = ArrayList<_MediaInfo>()
@@ -38,7 +38,7 @@ class SrcListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
             adapter.notifyDataSetChanged()
             showSelected()
         }
-        binding.tvDel.setOnClickListener(ki(25, this))
+        binding.tvDel.setOnClickListener(ViewClickDispatcher(25, this))
     }
 
     fun getSelectedImages(): List<_MediaInfo> = imageList.filter { it.isSelect }

@@ -3,12 +3,12 @@ package com.solvalin.videoextract.ui.image
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.huawei.hms.videoeditor.ui.actions.ViewLayoutListener
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityImagCutSizeBinding
 
 /**
- * Cover crop: the user frames part of the picture of extra "type", and ki 26 crops it with ffmpeg
+ * Cover crop: the user frames part of the picture of extra "type", and ViewClickDispatcher 26 crops it with ffmpeg
  * into a new cover.
  */
 class TripleCoverActivity : BaseActivityKt<ActivityImagCutSizeBinding>() {
@@ -28,7 +28,7 @@ class TripleCoverActivity : BaseActivityKt<ActivityImagCutSizeBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener(ki(26, this))
+        binding.viewSave.setOnClickListener(ViewClickDispatcher(26, this))
     }
 
     fun getImageViewWH(view: ImageView): IntArray = imageFrame(view)

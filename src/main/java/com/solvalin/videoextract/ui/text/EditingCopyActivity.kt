@@ -1,11 +1,11 @@
 package com.solvalin.videoextract.ui.text
 
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding
 
 /**
- * Edits a caption (extra "text") and saves it as a .txt work (ki 27).
+ * Edits a caption (extra "text") and saves it as a .txt work (ViewClickDispatcher 27).
  */
 class EditingCopyActivity : BaseActivityKt<ActivityEditingCopyBinding>() {
 
@@ -15,6 +15,6 @@ class EditingCopyActivity : BaseActivityKt<ActivityEditingCopyBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewSave.setOnClickListener(ki(27, this))
+        binding.viewSave.setOnClickListener(ViewClickDispatcher(27, this))
     }
 }

@@ -1,8 +1,8 @@
 package com.solvalin.videoextract.ui.video
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.adapter.VideoListQuickAdapter
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean._MediaInfo
@@ -11,8 +11,8 @@ import com.solvalin.videoextract.tools.view.SortDialog
 import kotlinx.coroutines.Job
 
 /**
- * Searches the device's videos by name (li 28 starts or stops, jv0 searches), sorts the results
- * (ki 28) and plays the tapped one.
+ * Searches the device's videos by name (ClickDispatcher 28 starts or stops, VideoSearchTask searches), sorts the results
+ * (ViewClickDispatcher 28) and plays the tapped one.
  */
 class SearchVideoActivity : BaseActivityKt<ActivitySearchVideoBinding>() {
     var isSearching = false
@@ -29,8 +29,8 @@ class SearchVideoActivity : BaseActivityKt<ActivitySearchVideoBinding>() {
     }
 
     override fun initListeners() {
-        binding.btnSearch.setOnClickListener(li(28, this))
-        binding.viewSort.setOnClickListener(ki(28, this))
+        binding.btnSearch.setOnClickListener(ClickDispatcher(28, this))
+        binding.viewSort.setOnClickListener(ViewClickDispatcher(28, this))
         videoAdapter!!.setOnItemClickListener { _, _, position ->
             VideoPlayActivity.Launcher.start(this, videoList[position].url)
         }

@@ -5,13 +5,13 @@ import android.graphics.BitmapFactory
 import android.widget.Toast
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.ViewLayoutListener
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoAddSrcBinding
 
 /**
  * Lays a picked picture over the whole frame of the video of extra "type": the picture is picked
- * with li's last branch (request 521) and drawn over the player, then burnt in with ffmpeg.
+ * with ClickDispatcher's last branch (request 521) and drawn over the player, then burnt in with ffmpeg.
  */
 class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
     private var inputPath = ""
@@ -27,7 +27,7 @@ class VideoAddSrcActivity : BaseActivityKt<ActivityVideoAddSrcBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewAdd.setOnClickListener(li(29, this))
+        binding.viewAdd.setOnClickListener(ClickDispatcher(29, this))
         binding.viewExport.setOnClickListener {
             val image = imagePath
             if (image == null) {

@@ -2,14 +2,14 @@ package com.solvalin.videoextract.ui.video
 
 import cn.jzvd.Jzvd
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.databinding.ActivityVideoAdjustBinding
 import java.util.Locale
 
 /**
  * Adjusts brightness, contrast and saturation of the video of extra "type" (ffmpeg eq); the play
- * button is ki's default branch.
+ * button is ViewClickDispatcher's default branch.
  */
 class VideoAdjustActivity : BaseActivityKt<ActivityVideoAdjustBinding>() {
     private var inputPath = ""
@@ -28,7 +28,7 @@ class VideoAdjustActivity : BaseActivityKt<ActivityVideoAdjustBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewPlays.setOnClickListener(ki(29, this))
+        binding.viewPlays.setOnClickListener(ViewClickDispatcher(29, this))
         binding.viewExport.setOnClickListener {
             // 50 is unchanged: brightness -0.5..0.5, contrast and saturation 0..2.
             val eq = String.format(

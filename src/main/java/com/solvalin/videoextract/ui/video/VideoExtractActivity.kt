@@ -8,23 +8,23 @@ import android.text.method.ScrollingMovementMethod
 import android.util.Log
 import android.view.View
 import cn.jzvd.Jzvd
-import com.huawei.hms.videoeditor.ui.actions.a81
-import com.huawei.hms.videoeditor.ui.actions.bt0
+import com.huawei.hms.videoeditor.ui.actions.ExtractSwitchListener
+import com.huawei.hms.videoeditor.ui.actions.ExtractRequestFailure
 import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.huawei.hms.videoeditor.ui.actions.AdBannerHelper
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
-import com.huawei.hms.videoeditor.ui.actions.ls1
+import com.huawei.hms.videoeditor.ui.actions.ImageResultRunnable
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
-import com.huawei.hms.videoeditor.ui.actions.pg
-import com.huawei.hms.videoeditor.ui.actions.pl0
-import com.huawei.hms.videoeditor.ui.actions.t81
+import com.huawei.hms.videoeditor.ui.actions.ExtractProgressRunnable
+import com.huawei.hms.videoeditor.ui.actions.ExtractLinkObserver
+import com.huawei.hms.videoeditor.ui.actions.ExtractResumeRunnable
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
-import com.huawei.hms.videoeditor.ui.actions.u81
+import com.huawei.hms.videoeditor.ui.actions.ExtractClickListener
 import com.huawei.hms.videoeditor.ui.actions.RewardAdHelper
-import com.huawei.hms.videoeditor.ui.actions.v81
-import com.huawei.hms.videoeditor.ui.actions.w81
+import com.huawei.hms.videoeditor.ui.actions.ExtractSaveClickListener
+import com.huawei.hms.videoeditor.ui.actions.CoverSavedRunnable
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
 import com.solvalin.videoextract.adapter.ExtractImgAdapter
@@ -88,7 +88,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     override fun initListeners() {
         binding.viewTitle.movementMethod = ScrollingMovementMethod.getInstance()
         binding.viewTitleImg.movementMethod = ScrollingMovementMethod.getInstance()
-        binding.viewDelete.setOnClickListener(u81(this, 1))
+        binding.viewDelete.setOnClickListener(ExtractClickListener(this, 1))
         binding.viewEdLink.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence, start: Int, before: Int, count: Int) {
@@ -103,19 +103,19 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
             override fun afterTextChanged(s: Editable) {}
         })
-        binding.saveSrc.setOnClickListener(v81(this, 2))
-        binding.viewCopyTitle.setOnClickListener(u81(this, 3))
-        binding.viewCopyTitleImg.setOnClickListener(v81(this, 3))
-        binding.viewCopyLinks.setOnClickListener(u81(this, 4))
-        binding.saveToVideo.setOnClickListener(v81(this, 4))
-        binding.saveToText.setOnClickListener(u81(this, 5))
-        binding.viewSubmitLink.setOnClickListener(v81(this, 5))
-        binding.viewSubmitLinkMore.setOnClickListener(u81(this, 6))
-        binding.viewSubmitLinkMoreImg.setOnClickListener(v81(this, 6))
-        binding.help.setOnClickListener(v81(this, 0))
-        binding.viewCoverSave.setOnClickListener(u81(this, 2))
-        binding.viewCoverSaveImg.setOnClickListener(v81(this, 1))
-        binding.viewswitch.setOnCheckedChangeListener(a81(this, 6))
+        binding.saveSrc.setOnClickListener(ExtractSaveClickListener(this, 2))
+        binding.viewCopyTitle.setOnClickListener(ExtractClickListener(this, 3))
+        binding.viewCopyTitleImg.setOnClickListener(ExtractSaveClickListener(this, 3))
+        binding.viewCopyLinks.setOnClickListener(ExtractClickListener(this, 4))
+        binding.saveToVideo.setOnClickListener(ExtractSaveClickListener(this, 4))
+        binding.saveToText.setOnClickListener(ExtractClickListener(this, 5))
+        binding.viewSubmitLink.setOnClickListener(ExtractSaveClickListener(this, 5))
+        binding.viewSubmitLinkMore.setOnClickListener(ExtractClickListener(this, 6))
+        binding.viewSubmitLinkMoreImg.setOnClickListener(ExtractSaveClickListener(this, 6))
+        binding.help.setOnClickListener(ExtractSaveClickListener(this, 0))
+        binding.viewCoverSave.setOnClickListener(ExtractClickListener(this, 2))
+        binding.viewCoverSaveImg.setOnClickListener(ExtractSaveClickListener(this, 1))
+        binding.viewswitch.setOnCheckedChangeListener(ExtractSwitchListener(this, 6))
     }
 
     override fun initData() {
@@ -156,9 +156,9 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
         }
         linkBeans = list
-        binding.linkList.setOnClickListener(u81(this, 0))
+        binding.linkList.setOnClickListener(ExtractClickListener(this, 0))
         LiveDataBus.with("VIDEO_EXTRACT")
-            .observe(this, pl0(8, this))
+            .observe(this, ExtractLinkObserver(8, this))
     }
 
     fun downloadCover(url: String) {
@@ -167,13 +167,13 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         DownloadUtil.get().downloadImg(url, StorageConstants.coverDir, fileName,
             object : DownloadUtil.OnDownloadListener {
                 override fun onDownloadSuccess(file: File) {
-                    runOnUiThread(w81(this@VideoExtractActivity, fileName, 1))
+                    runOnUiThread(CoverSavedRunnable(this@VideoExtractActivity, fileName, 1))
                 }
                 override fun onDownloading(progress: Int) {
-                    runOnUiThread(pg(this@VideoExtractActivity, progress, 1))
+                    runOnUiThread(ExtractProgressRunnable(this@VideoExtractActivity, progress, 1))
                 }
                 override fun onDownloadFailed(e: Exception) {
-                    runOnUiThread(t81(this@VideoExtractActivity, 2))
+                    runOnUiThread(ExtractResumeRunnable(this@VideoExtractActivity, 2))
                 }
             })
     }
@@ -265,7 +265,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
                 if (imageUrls.isEmpty() || data == null) {
                     activity.runOnUiThread(CaseDispatchRunnable(6, activity))
                 } else {
-                    activity.runOnUiThread(ls1(activity, data, 4, imageUrls))
+                    activity.runOnUiThread(ImageResultRunnable(activity, data, 4, imageUrls))
                 }
             } else {
                 // data is non-null here because a non-empty url was read from it.
@@ -274,7 +274,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         }
 
         override fun onFailure(code: Int, msg: String?) {
-            activity.runOnUiThread(bt0(10, activity, msg))
+            activity.runOnUiThread(ExtractRequestFailure(10, activity, msg))
         }
     }
 
@@ -330,7 +330,7 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     override fun onResume() {
         super.onResume()
         // The 200 ms delay lets the window settle before the task runs.
-        Handler().postDelayed(t81(this, 0), 200)
+        Handler().postDelayed(ExtractResumeRunnable(this, 0), 200)
         // Resuming clears the saved flag and the button label, so the repeat-save prompt covers
         // only the current visit.
         videoSaved = false

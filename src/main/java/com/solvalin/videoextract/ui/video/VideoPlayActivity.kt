@@ -15,8 +15,8 @@ import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
-import com.huawei.hms.videoeditor.ui.actions.q91
-import com.huawei.hms.videoeditor.ui.actions.r91
+import com.huawei.hms.videoeditor.ui.actions.VideoPlayerClickListener
+import com.huawei.hms.videoeditor.ui.actions.VideoFileClickListener
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
@@ -89,13 +89,13 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
     }
 
     override fun initListeners() {
-        // q91 and r91 serve all six views. Each gets a different int, 0 through 2, per class.
-        binding.videoPlayer.startButton.setOnClickListener(q91(this, defaultFlag))
-        binding.viewPlays.setOnClickListener(r91(this, defaultFlag))
-        binding.viewHt.setOnClickListener(q91(this, 1))
-        binding.viewReName.setOnClickListener(r91(this, 1))
-        binding.viewDelete.setOnClickListener(q91(this, 2))
-        binding.viewShare.setOnClickListener(r91(this, 2))
+        // VideoPlayerClickListener and VideoFileClickListener serve all six views. Each gets a different int, 0 through 2, per class.
+        binding.videoPlayer.startButton.setOnClickListener(VideoPlayerClickListener(this, defaultFlag))
+        binding.viewPlays.setOnClickListener(VideoFileClickListener(this, defaultFlag))
+        binding.viewHt.setOnClickListener(VideoPlayerClickListener(this, 1))
+        binding.viewReName.setOnClickListener(VideoFileClickListener(this, 1))
+        binding.viewDelete.setOnClickListener(VideoPlayerClickListener(this, 2))
+        binding.viewShare.setOnClickListener(VideoFileClickListener(this, 2))
     }
 
 

@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import cn.jzvd.JZDataSource
 import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
-import com.huawei.hms.videoeditor.ui.actions.b81
+import com.huawei.hms.videoeditor.ui.actions.LinksDeleteClickListener
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
 import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
@@ -16,9 +16,9 @@ import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
 import com.huawei.hms.videoeditor.ui.actions.FileHelper
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
-import com.huawei.hms.videoeditor.ui.actions.s91
-import com.huawei.hms.videoeditor.ui.actions.t91
-import com.huawei.hms.videoeditor.ui.actions.u91
+import com.huawei.hms.videoeditor.ui.actions.LinksResumeRunnable
+import com.huawei.hms.videoeditor.ui.actions.LinksFileClickListener
+import com.huawei.hms.videoeditor.ui.actions.LinksDownloadListener
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
@@ -64,9 +64,9 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
     fun showProgress(p: Int) = showLoading("正在下载中...$p/${imageUrls.size}")
 
     override fun initListeners() {
-    binding.viewReName.setOnClickListener(t91(this, defaultFlag))
-    binding.viewDelete.setOnClickListener(b81(this, 7))
-    binding.viewShare.setOnClickListener(t91(this, 1))
+    binding.viewReName.setOnClickListener(LinksFileClickListener(this, defaultFlag))
+    binding.viewDelete.setOnClickListener(LinksDeleteClickListener(this, 7))
+    binding.viewShare.setOnClickListener(LinksFileClickListener(this, 1))
     }
     override fun initData() {
         // 沉浸式状态栏
@@ -129,9 +129,9 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
 
     override fun onResume() {
         super.onResume()
-        // Runs s91 with defaultFlag 200 ms after every resume, including returns from other
+        // Runs LinksResumeRunnable with defaultFlag 200 ms after every resume, including returns from other
         // screens.
-        Handler().postDelayed(s91(this, defaultFlag), 200)
+        Handler().postDelayed(LinksResumeRunnable(this, defaultFlag), 200)
     }
 
     class LinksRenameListener(private val activity: VideoPlayLinksActivity) : NameInputCallback {
@@ -189,7 +189,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
 
             val videoUrl = data?.data?.url.isNullOrEmpty()
             // A video is downloaded only if url is non-empty and is not the literal
-            // "nullnull?vkey=null". Otherwise the image list is tried, and with no images s91 runs
+            // "nullnull?vkey=null". Otherwise the image list is tried, and with no images LinksResumeRunnable runs
             // with 1.
             if (!videoUrl && data!!.data?.url != "nullnull?vkey=null") {
                 val url = data.data!!.url
@@ -203,7 +203,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 val name = format + "提取无水印.mp4"
                 DownloadUtil.get().download(
                     url, StorageConstants.downloadDir, name,
-                    u91(
+                    LinksDownloadListener(
                         activity, name
                     )
                 )
@@ -236,8 +236,8 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 }
                 MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
             } else {
-                // Neither a video url nor images: s91 runs with 1 on the main thread.
-                activity.runOnUiThread(s91(activity, 1))
+                // Neither a video url nor images: LinksResumeRunnable runs with 1 on the main thread.
+                activity.runOnUiThread(LinksResumeRunnable(activity, 1))
             }
         }
         companion object {

@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.app.AlertDialog
-import com.huawei.hms.videoeditor.ui.p.ki
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
 
 @SuppressLint("MissingInflatedId")
@@ -24,7 +24,7 @@ class VipPromptDialog(val context: Context, videoDuration: String,from:String, l
         //广告卡
         view.findViewById<View>(R.id.ad_read).visibility =if (PrefStore.getCount(videoDuration)<PrefStore.getCount("VIDEO_TIME")&&PrefStore.getBoolean("showAdvert",false)==true)View.VISIBLE else View.GONE
         // pay_link opens the VIP purchase page; close_dialog only dismisses.
-        view.findViewById<View>(R.id.pay_link).setOnClickListener(li(7, this))
+        view.findViewById<View>(R.id.pay_link).setOnClickListener(ClickDispatcher(7, this))
         // main_message is the review path, ad_read the reward-ad path.
         view.findViewById<View>(R.id.main_message).setOnClickListener{
             dialog.dismiss()
@@ -35,7 +35,7 @@ class VipPromptDialog(val context: Context, videoDuration: String,from:String, l
             dialog.dismiss()
             listener.onConfirm()
         }
-        view.findViewById<ImageView>(R.id.close_dialog).setOnClickListener(ki(8, this))
+        view.findViewById<ImageView>(R.id.close_dialog).setOnClickListener(ViewClickDispatcher(8, this))
 
     }
 

@@ -9,7 +9,7 @@ import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEVideoAsset
 import com.huawei.hms.videoeditor.sdk.bean.HVESpeedCurvePoint
 import com.huawei.hms.videoeditor.ui.actions.CaseDispatchRunnable
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.databinding.CurveSpeedLayoutBinding
 
 /**
@@ -35,7 +35,7 @@ class CustomCurveSpeedFragment : Fragment() {
         currentPoints = ArrayList(originalPoints)
         binding.curveSpeedView.points = currentPoints
         binding.curveSpeedView.onPointsChanged = { applyPoints() }
-        binding.viewReset.setOnClickListener(ki(21, this))
+        binding.viewReset.setOnClickListener(ViewClickDispatcher(21, this))
         binding.viewPlay.setOnClickListener { it.post(CaseDispatchRunnable(2, this)) }
     }
 

@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.actions.DispatchRunnable
 import com.huawei.hms.videoeditor.ui.actions.EditorProvider
 import com.huawei.hms.videoeditor.ui.actions.PrefStore
 import com.huawei.hms.videoeditor.ui.actions.TextInputWatcher
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.MaterialEditData
 import com.solvalin.videoextract.databinding.FragmentEditPanelBinding
@@ -42,7 +42,7 @@ class EditPanelFragment : Fragment() {
         val word = HwEditor.selectedWord() ?: addWord()
         word?.let { binding.edit.setText(it.text) }
         binding.edit.addTextChangedListener(TextInputWatcher(this))
-        binding.layoutCertain.setOnClickListener(ki(22, this))
+        binding.layoutCertain.setOnClickListener(ViewClickDispatcher(22, this))
         binding.tabTopLayout.setTabs(listOf("键盘", "样式", "气泡", "花字", "动画")) { showPanel(it) }
         view.post(DispatchRunnable(27, this))
     }

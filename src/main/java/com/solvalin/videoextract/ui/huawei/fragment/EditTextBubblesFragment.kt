@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
 import com.huawei.hms.videoeditor.ui.actions.MaterialDownloadListener
-import com.huawei.hms.videoeditor.ui.p.li
-import com.huawei.hms.videoeditor.ui.p.ll
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
+import com.huawei.hms.videoeditor.ui.p.BubbleDownloadFailedCallback
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.CloudMaterialBean
 import com.solvalin.videoextract.bean.MaterialsDownloadInfo
@@ -69,7 +69,7 @@ class EditTextBubblesFragment : Fragment() {
             }
         }
         downloadProgress.observe(viewLifecycleOwner) { adapter.notifyItemChanged(it.position) }
-        downloadFailed.observe(viewLifecycleOwner) { ll(this).invoke(it) }
+        downloadFailed.observe(viewLifecycleOwner) { BubbleDownloadFailedCallback(this).invoke(it) }
     }
 
     private fun onBubbleClick(view: View, position: Int) {
@@ -77,7 +77,7 @@ class EditTextBubblesFragment : Fragment() {
         val item = materialList[position]
         selectedColorView = view
         when {
-            position == 0 -> li(23, this).onClick(view)
+            position == 0 -> ClickDispatcher(23, this).onClick(view)
             item.localPath.isNullOrEmpty() -> {
                 adapter.downloadingIds.add(item.id)
                 adapter.notifyItemChanged(position)

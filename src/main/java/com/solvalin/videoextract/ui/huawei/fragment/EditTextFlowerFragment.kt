@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.huawei.hms.videoeditor.materials.HVEDownloadMaterialListener
 import com.huawei.hms.videoeditor.materials.HVEMaterialsManager
 import com.huawei.hms.videoeditor.ui.actions.FlowerRefreshLambda
-import com.huawei.hms.videoeditor.ui.p.ki
+import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.bean.CloudMaterialBean
 import com.solvalin.videoextract.databinding.FragmentEditTextFlowerBinding
@@ -73,7 +73,7 @@ class EditTextFlowerFragment : Fragment() {
         adapter.notifyDataSetChanged()
         val item = materials[position]
         when {
-            position == 0 -> ki(23, this).onClick(view)
+            position == 0 -> ViewClickDispatcher(23, this).onClick(view)
             item.localPath.isNullOrEmpty() -> {
                 adapter.downloadingIds.add(item.id)
                 HVEMaterialsManager.downloadMaterialById(requireContext(), HVEMaterialsManager.TYPE_FLOWER, item.id,

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.SeekBar
 import androidx.fragment.app.Fragment
 import com.huawei.hms.videoeditor.ui.actions.EditorProvider
-import com.huawei.hms.videoeditor.ui.p.li
+import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.databinding.FragmentVolumePanelBinding
 import com.solvalin.videoextract.ui.huawei.HwEditor
 
@@ -36,6 +36,6 @@ class VolumePanelFragment : Fragment() {
 
             override fun onStopTrackingTouch(seekBar: SeekBar) {}
         })
-        binding.viewConfirm.setOnClickListener(li(24, this))
+        binding.viewConfirm.setOnClickListener(ClickDispatcher(24, this))
     }
 }

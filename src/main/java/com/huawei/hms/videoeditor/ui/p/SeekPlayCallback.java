@@ -1,0 +1,24 @@
+package com.huawei.hms.videoeditor.ui.p;
+
+import com.huawei.hms.videoeditor.sdk.HuaweiVideoEditor;
+import com.solvalin.videoextract.ui.huawei.VideoProportionActivity;
+
+/**
+ * Seek callbacks picked by an index; the tree builds only (9, VideoProportionActivity): once the
+ * seek is done, playback runs from the current time to the end of the video.
+ */
+public final class SeekPlayCallback implements HuaweiVideoEditor.SeekCallback {
+    public final int a;
+    public final Object b;
+
+    public SeekPlayCallback(int index, Object target) {
+        this.a = index;
+        this.b = target;
+    }
+
+    @Override
+    public final void onSeekFinished() {
+        VideoProportionActivity activity = (VideoProportionActivity) b;
+        activity.editor.playTimeLine(activity.currentTime, activity.videoDuration);
+    }
+}

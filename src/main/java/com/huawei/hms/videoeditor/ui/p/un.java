@@ -1,8 +1,0 @@
-package com.huawei.hms.videoeditor.ui.p;
-
-/**
- * Takes a back event before the page does; true when it handled the event.
- */
-public interface un {
-    boolean event();
-}
