@@ -3,6 +3,7 @@ package com.solvalin.videoextract.tools.view
 import android.content.Context
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogCustomResolutionBinding
 
@@ -12,7 +13,7 @@ import com.solvalin.videoextract.databinding.DialogCustomResolutionBinding
 class CustomResolutionDialog(
     context: Context,
     @JvmField var listener: OnResolutionListener?
-) : BaseBindingDialog<DialogCustomResolutionBinding>(context, 2131951910) {
+) : BaseBindingDialog<DialogCustomResolutionBinding>(context, R.style.Theme_Dialog) {
 
     init {
         setCancelable(true)

@@ -79,7 +79,7 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
             ).toInt()
         )
         val textColor =
-            typedArray.getColor(2, ContextCompat.getColor(context, 2131099685))
+            typedArray.getColor(2, ContextCompat.getColor(context, R.color.picker_text))
         itemSpacing = typedArray.getDimensionPixelSize(
             5,
             TypedValue.applyDimension(

@@ -1,12 +1,13 @@
 package com.solvalin.videoextract.tools.view
 
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogHelpBinding
 
 class HelpDialog(
     context: BaseActivityKt<*>?
-) : BaseBindingDialog<DialogHelpBinding>(context, 2131951910) {
+) : BaseBindingDialog<DialogHelpBinding>(context, R.style.Theme_Dialog) {
     companion object {
         private val defaultValue=0
     }

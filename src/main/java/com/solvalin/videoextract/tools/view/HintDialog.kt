@@ -1,12 +1,13 @@
 package com.solvalin.videoextract.tools.view
 
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogHintBinding
 import com.solvalin.videoextract.ui.audio.AudioCutActivity
 
 class HintDialog(
     context: AudioCutActivity
-) : BaseBindingDialog<DialogHintBinding>(context, 2131951910) {
+) : BaseBindingDialog<DialogHintBinding>(context, R.style.Theme_Dialog) {
     companion object {
         private val defaultValue=0
     }

@@ -8,6 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.Gravity
 
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogSecrecyBinding
 import com.solvalin.videoextract.ui.SplashActivity
@@ -15,7 +16,7 @@ import com.solvalin.videoextract.ui.SplashActivity
 class SecrecyDialog(
     activity: SplashActivity?,
     mOnDiaLogClickListener: SplashActivity,
-) : BaseBindingDialog<DialogSecrecyBinding>(activity!!, 2131951910) {
+) : BaseBindingDialog<DialogSecrecyBinding>(activity!!, R.style.Theme_Dialog) {
     @JvmField
     val listener: DialogClickListener
 

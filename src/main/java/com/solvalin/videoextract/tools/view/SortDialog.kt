@@ -5,11 +5,12 @@ import android.app.Dialog
 import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
+import com.solvalin.videoextract.R
 
 /**
  * Offers the sort orders of the search results; a pick is reported and closes the dialog.
  */
-class SortDialog(activity: Activity, private val listener: OnSortListener) : Dialog(activity, 2131951910) {
+class SortDialog(activity: Activity, private val listener: OnSortListener) : Dialog(activity, R.style.Theme_Dialog) {
 
     init {
         setCancelable(true)

@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.Intent
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogYiBinding
 import com.solvalin.videoextract.ui.AgreementActivity
@@ -14,7 +15,7 @@ import com.solvalin.videoextract.ui.AgreementActivity
 class selectXieYiDialog(
     context: Context,
     @JvmField val listener: OnAcceptListener
-) : BaseBindingDialog<DialogYiBinding>(context, 2131951910) {
+) : BaseBindingDialog<DialogYiBinding>(context, R.style.Theme_Dialog) {
 
     init {
         setCancelable(true)

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.graphics.Color
 import android.os.Bundle
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.widget.SeekBar
 import android.widget.Toast
@@ -123,7 +124,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             ""
         }
         setupToolbar(binding.toolbar, title)
-        binding.toolbar.setNavigationIcon(2131624128)
+        binding.toolbar.setNavigationIcon(R.mipmap.back)
         try {
             binding.videoPlayer.setUp(filePath, "")
             binding.videoPlayer.fullscreenButton.visibility  = View.GONE
@@ -193,7 +194,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             } else {
                 ToastHelper.toast!!.setText("重命名成功！")
             }
-            ToastHelper.toast!!.setGravity(17, 0, 0)
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
             ToastHelper.toast!!.show()
             FileRenameTask(activity, activity.filePath, RenameCompleteListener())
         }

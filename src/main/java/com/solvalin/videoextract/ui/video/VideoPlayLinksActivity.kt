@@ -2,6 +2,7 @@ package com.solvalin.videoextract.ui.video
 
 import android.graphics.Color
 import android.os.Handler
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
@@ -22,6 +23,7 @@ import com.huawei.hms.videoeditor.ui.actions.LinksDownloadListener
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.StorageConstants
 import com.huawei.hms.videoeditor.ui.actions.FileRenameTask
+import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.bean.All_Bean
 import com.solvalin.videoextract.bean.LinksBean
@@ -90,7 +92,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
             ""
         }
         setupToolbar(binding.toolbar, title)
-        binding.toolbar.setNavigationIcon(2131624128)
+        binding.toolbar.setNavigationIcon(R.mipmap.back)
         loadVideo()
     }
 
@@ -154,7 +156,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 ToastHelper.toast!!.setText("重命名成功！")
             }
             // The shared toast in ToastHelper.toast is reused and centred (17 is Gravity.CENTER).
-            ToastHelper.toast!!.setGravity(17, 0, 0)
+            ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
             ToastHelper.toast!!.show()
             FileRenameTask(activity, activity.filePath, LinksRenameCompleteListener())
         }

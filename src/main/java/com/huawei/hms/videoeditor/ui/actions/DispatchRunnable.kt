@@ -204,11 +204,10 @@ class DispatchRunnable(
                 t.adapter!!.submitList(t.audioList)
                 (t.binding as ActivityAudioListBinding).mVideoRecyclerView.adapter = t.adapter
                 t.adapter!!.setOnItemClickListener(AudioItemClickListener(t))
-                // The numbers are raw view ids of item children; each click goes to its own
-                // listener.
-                t.adapter!!.addOnItemChildClickListener(2131296649, AudioPlayChildClickListener(t))
-                t.adapter!!.addOnItemChildClickListener(2131296379, AudioItemClickHandler(t))
-                t.adapter!!.addOnItemChildClickListener(2131296650, AudioDeleteChildClickListener(t))
+                // Each item child click goes to its own listener.
+                t.adapter!!.addOnItemChildClickListener(R.id.im_play, AudioPlayChildClickListener(t))
+                t.adapter!!.addOnItemChildClickListener(R.id.view01, AudioItemClickHandler(t))
+                t.adapter!!.addOnItemChildClickListener(R.id.view02, AudioDeleteChildClickListener(t))
                 t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 t.adapter!!.isEmptyViewEnable = true
                 t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)

@@ -5,6 +5,7 @@ import android.media.MediaPlayer;
 import android.os.HandlerThread;
 import android.os.Parcelable;
 import android.util.Log;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.Toast;
 
@@ -82,7 +83,7 @@ public final class RunnableDispatcher implements Runnable {
                 // One shared Toast is reused, so a newer message replaces the text of a toast
                 // still on screen instead of stacking another.
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(loginActivity, "登陆成功", 1);
+                    ToastHelper.toast = Toast.makeText(loginActivity, "登陆成功", Toast.LENGTH_LONG);
                 } else {
                     Toast toast = ToastHelper.toast;
                     if (toast != null) {
@@ -92,7 +93,7 @@ public final class RunnableDispatcher implements Runnable {
                 Toast toast2 = ToastHelper.toast;
                 Intrinsics.checkNotNull(toast2);
                 // Gravity 17 is CENTER, with no offset.
-                toast2.setGravity(17, 0, 0);
+                toast2.setGravity(Gravity.CENTER, 0, 0);
                 Toast toast3 = ToastHelper.toast;
                 Intrinsics.checkNotNull(toast3);
                 toast3.show();
@@ -142,7 +143,7 @@ public final class RunnableDispatcher implements Runnable {
                 HVEVisibleAsset hVEVisibleAsset = (HVEVisibleAsset) this.second;
                 Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
                 Intrinsics.checkNotNullParameter(hVEVisibleAsset, "$visibleAsset");
-                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(0);
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(View.VISIBLE);
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(2, null);
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setIcropListener(videoCutSizeHwActivity);
                 HVESize size = hVEVisibleAsset.getSize();
@@ -258,9 +259,9 @@ public final class RunnableDispatcher implements Runnable {
                 Integer count = PrefStore.getCount("VIDEO_TAG_EXTRACT");
                 Intrinsics.checkNotNull(count);
                 PrefStore.put(count.intValue() + 1, "VIDEO_TAG_EXTRACT");
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(8);
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(0);
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewImg.setVisibility(8);
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(View.GONE);
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(View.VISIBLE);
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewImg.setVisibility(View.GONE);
                 videoExtractActivity.videoTitle = all_Bean.getTitle();
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(all_Bean.getTitle());
                 videoExtractActivity.pendingTitle = all_Bean.getCover();
@@ -282,7 +283,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The message is the failure text followed by a retry hint.
                 String str2 = str + ",请稍后重试！";
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(videoPlayLinksActivity, str2, 1);
+                    ToastHelper.toast = Toast.makeText(videoPlayLinksActivity, str2, Toast.LENGTH_LONG);
                 } else {
                     Toast toast4 = ToastHelper.toast;
                     if (toast4 != null) {
@@ -291,7 +292,7 @@ public final class RunnableDispatcher implements Runnable {
                 }
                 Toast toast5 = ToastHelper.toast;
                 Intrinsics.checkNotNull(toast5);
-                toast5.setGravity(17, 0, 0);
+                toast5.setGravity(Gravity.CENTER, 0, 0);
                 Toast toast6 = ToastHelper.toast;
                 Intrinsics.checkNotNull(toast6);
                 toast6.show();

@@ -33,11 +33,10 @@ class WorkVideoListRunnable(
                 activity.adapter!!.submitList(activity.mediaList)
                 (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
                 activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity)::invoke)
-                // The raw numbers are item child view ids tying the play and delete buttons to
-                // their listeners.
-                activity.adapter!!.addOnItemChildClickListener(2131297305, WorkVideoPlayChildClickListener(activity))
+                // The play and delete buttons of a row each have their own listener.
+                activity.adapter!!.addOnItemChildClickListener(R.id.iv_play, WorkVideoPlayChildClickListener(activity))
                 activity.adapter!!.addOnItemChildClickListener(
-                    2131297315,
+                    R.id.iv_delete,
                     WorkVideoDeleteChildClickListener(activity)
                 )
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)

@@ -15,7 +15,7 @@ public final class AdjustDrawables {
      * Sets the drawable's bounds (its minimum height as bottom) and returns the activity's binding,
      * so the caller can put the drawable on one of its views.
      */
-    public static Object m(Drawable drawable, int left, int top, int right, VideoAdjustActivity activity) {
+    public static Object setBounds(Drawable drawable, int left, int top, int right, VideoAdjustActivity activity) {
         drawable.setBounds(left, top, right, drawable.getMinimumHeight());
         return activity.getBinding();
     }

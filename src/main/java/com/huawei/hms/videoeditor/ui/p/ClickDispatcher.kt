@@ -4,6 +4,7 @@ import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
 import android.content.Intent
+import android.view.Gravity
 import android.view.View
 import android.widget.Toast
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
@@ -174,7 +175,7 @@ class ClickDispatcher(
                     ToastHelper.toast!!.setText("成功复制到剪切板!")
                 }
                 // 17 is Gravity.CENTER, so the toast shows in the middle of the screen.
-                ToastHelper.toast!!.setGravity(17, 0, 0)
+                ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
                 ToastHelper.toast!!.show()
             }
 
@@ -225,7 +226,7 @@ class ClickDispatcher(
                     } else {
                         ToastHelper.toast!!.setText("暂未选择任何作品")
                     }
-                    ToastHelper.toast!!.setGravity(17, 0, 0)
+                    ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
                     ToastHelper.toast!!.show()
                 }
             }
@@ -274,7 +275,7 @@ class ClickDispatcher(
                 // The loading view is shown before the export starts; ExportCallback gets filePath
                 // so it can finish with the same output path.
                 activity.showLoading("正在操作中...")
-                val filePath = ExportPaths.a(activity, ExportNames.c(activity, "视频滤镜")).toString()
+                val filePath = ExportPaths.videoPath(activity, ExportNames.withDate(activity, "视频滤镜"))
                 // Export is always 1920x1080, whatever the source size; this branch and the
                 // proportion export share the same fixed size.
                 val property = HVEVideoProperty(1920, 1080)

@@ -16,7 +16,7 @@ public final class ExportNames {
     /**
      * For example "视频特效_20240101_120000".
      */
-    public static String c(Context context, String label) {
+    public static String withDate(Context context, String label) {
         return label + "_" + new SimpleDateFormat("yyyyMMdd_HHmmss", Locale.US).format(new Date());
     }
 }

@@ -16,7 +16,7 @@ public final class ExportPaths {
     /**
      * Returns downloadDir/name.mp4, creating the folder when it is missing.
      */
-    public static String a(Context context, Object name) {
+    public static String videoPath(Context context, Object name) {
         File dir = new File(StorageConstants.downloadDir);
         if (!dir.exists()) {
             dir.mkdirs();

@@ -8,17 +8,17 @@ import com.solvalin.videoextract.ui.huawei.VideoProportionActivity;
  * seek is done, playback runs from the current time to the end of the video.
  */
 public final class SeekPlayCallback implements HuaweiVideoEditor.SeekCallback {
-    public final int a;
-    public final Object b;
+    public final int index;
+    public final Object target;
 
     public SeekPlayCallback(int index, Object target) {
-        this.a = index;
-        this.b = target;
+        this.index = index;
+        this.target = target;
     }
 
     @Override
     public final void onSeekFinished() {
-        VideoProportionActivity activity = (VideoProportionActivity) b;
+        VideoProportionActivity activity = (VideoProportionActivity) target;
         activity.editor.playTimeLine(activity.currentTime, activity.videoDuration);
     }
 }

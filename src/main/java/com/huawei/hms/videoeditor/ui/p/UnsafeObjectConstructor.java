@@ -4,10 +4,10 @@ import com.google.gson.internal.ObjectConstructor;
 import com.google.gson.internal.UnsafeAllocator;
 
 public final class UnsafeObjectConstructor implements ObjectConstructor<Object> {
-    public final Class a;
+    public final Class type;
 
     public UnsafeObjectConstructor(Class cls) {
-        this.a = cls;
+        this.type = cls;
     }
 
     /**
@@ -15,13 +15,12 @@ public final class UnsafeObjectConstructor implements ObjectConstructor<Object> 
      */
     @Override
     public final Object construct() {
-        Class cls = this.a;
         try {
-            return UnsafeAllocator.INSTANCE.newInstance(cls);
+            return UnsafeAllocator.INSTANCE.newInstance(type);
         } catch (Exception e) {
             // Any creation failure is wrapped, keeping the cause, and names the class that could
             // not be built.
-            throw new RuntimeException("Unable to create instance of " + cls + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
+            throw new RuntimeException("Unable to create instance of " + type + ". Registering an InstanceCreator or a TypeAdapter for this type, or adding a no-args constructor may fix this problem.", e);
         }
     }
 }

@@ -26,6 +26,7 @@ import com.huawei.hms.videoeditor.ui.actions.FileHelper;
 import com.huawei.hms.videoeditor.ui.actions.PrefStore;
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog;
+import com.solvalin.videoextract.R;
 import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding;
 import com.solvalin.videoextract.databinding.ActivityFeedBackBinding;
 import com.solvalin.videoextract.databinding.ActivityImagCutSizeBinding;
@@ -316,7 +317,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 EffectPanelActivity activity = (EffectPanelActivity) target;
                 // The loading indicator stays up until the export callback handles the result.
                 activity.showLoading("\u6b63\u5728\u64cd\u4f5c\u4e2d...");
-                String outputPath = String.valueOf(ExportPaths.a(activity, ExportNames.c(activity, "\u89c6\u9891\u7279\u6548")));
+                String outputPath = ExportPaths.videoPath(activity, ExportNames.withDate(activity, "\u89c6\u9891\u7279\u6548"));
                 // The export size is fixed at 1920x1080 whatever the source size.
                 HVEVideoProperty property = new HVEVideoProperty(1920, 1080);
                 new HVEExportManager().exportVideo(activity.editor,
@@ -401,7 +402,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 23: {
                 EditTextFlowerFragment fragment = (EditTextFlowerFragment) target;
                 View selectedView = fragment.selectedView;
-                selectedView.setBackground(fragment.requireActivity().getResources().getDrawable(2131230908));
+                selectedView.setBackground(fragment.requireActivity().getResources().getDrawable(R.drawable.edit_text_style_shape));
                 fragment.applyTextFlower();
                 break;
             }
@@ -557,15 +558,13 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // When playing, the play icon is shown and Jzvd.goOnPlayOnPause() is called. Otherwise the icon
                 // changes and Jzvd.goOnPlayOnResume() is called.
                 if (playing) {
-                    // R.mipmap.ic_play
-                    Drawable drawable = activity.getResources().getDrawable(2131624115);
-                    ((ActivityVideoAdjustBinding) AdjustDrawables.m(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
+                    Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_play);
+                    ((ActivityVideoAdjustBinding) AdjustDrawables.setBounds(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
                             .setImageDrawable(drawable);
                     Jzvd.goOnPlayOnPause();
                 } else {
-                    // R.mipmap.ic_zt
-                    Drawable drawable = activity.getResources().getDrawable(2131624167);
-                    ((ActivityVideoAdjustBinding) AdjustDrawables.m(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
+                    Drawable drawable = activity.getResources().getDrawable(R.mipmap.ic_zt);
+                    ((ActivityVideoAdjustBinding) AdjustDrawables.setBounds(drawable, 0, 0, drawable.getMinimumWidth(), activity)).viewPlays
                             .setImageDrawable(drawable);
                     Jzvd.goOnPlayOnResume();
                 }
