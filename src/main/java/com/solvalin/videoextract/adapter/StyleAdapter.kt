@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.DisplayUtils
-import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.huawei.hms.videoeditor.ui.actions.ViewTagBinding
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
@@ -21,7 +21,7 @@ class StyleAdapter(mContext: FragmentActivity) : BaseBindingQuickAdapter<Int>(R.
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Int?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Int
-        val binding = Logger2.getBinding(holder.itemView, ItemEditTextStyleBinding::class.java)
+        val binding = ViewTagBinding.getBinding(holder.itemView, ItemEditTextStyleBinding::class.java)
         // Square cell size from screen width minus 56dp of gaps; for example 1080px wide at
         // density 3 gives (1080 - 168) / 4 = 228px.
         itemSize = if (MediaUtils.isLargeScreen() && MediaUtils.isLandscape(mContext)) {

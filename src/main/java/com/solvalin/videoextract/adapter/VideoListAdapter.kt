@@ -7,7 +7,7 @@ import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.bitmap.CenterCrop
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners
 import com.bumptech.glide.request.RequestOptions
-import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.huawei.hms.videoeditor.ui.actions.ViewTagBinding
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
@@ -25,7 +25,7 @@ class VideoListAdapter(mContext: Context) : BaseBindingQuickAdapter<_MediaInfo>(
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
-        val binding = Logger2.getBinding(holder.itemView, ItemVideoList02Binding::class.java)
+        val binding = ViewTagBinding.getBinding(holder.itemView, ItemVideoList02Binding::class.java)
         // Shows the text after the last dot; with no dot, lastIndexOf gives -1 and the whole url
         // is shown.
         binding.tvSize.text = item.url.substring(

@@ -3,7 +3,7 @@ package com.solvalin.videoextract.adapter
 import android.content.Context
 import android.graphics.Paint
 import androidx.recyclerview.widget.RecyclerView
-import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.huawei.hms.videoeditor.ui.actions.ViewTagBinding
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean.Price
@@ -17,7 +17,7 @@ class VipAdapter(mContext: Context) : BaseBindingQuickAdapter<Price>(R.layout.it
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Price?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Price
-        val binding = Logger2.getBinding(holder.itemView, ItemVipBinding::class.java)
+        val binding = ViewTagBinding.getBinding(holder.itemView, ItemVipBinding::class.java)
         binding.viewTopName.text = item.name
         // amount is in cents: 1990 shows as ￥19.9元.
         binding.viewTopMoney.text = "￥${item.amount.toFloat() / 100}元"

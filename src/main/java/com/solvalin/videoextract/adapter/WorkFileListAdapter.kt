@@ -4,7 +4,7 @@ import android.text.format.Formatter
 import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
 import com.huawei.hms.videoeditor.ui.actions.FileUtils
-import com.huawei.hms.videoeditor.ui.actions.Logger2
+import com.huawei.hms.videoeditor.ui.actions.ViewTagBinding
 import com.huawei.hms.videoeditor.ui.actions.MediaUtils
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingQuickAdapter
@@ -19,7 +19,7 @@ class WorkFileListAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_wo
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
         holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
-        val binding = Logger2.getBinding(holder.itemView, ItemWorkFileBinding::class.java)
+        val binding = ViewTagBinding.getBinding(holder.itemView, ItemWorkFileBinding::class.java)
 
         // These values are computed but not written to the binding.
         val mDate = MediaUtils.formatDateTime(item.lastModified)

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine2
+import com.huawei.hms.videoeditor.ui.actions.LinkListImagesDownloadCoroutine
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
 import com.huawei.hms.videoeditor.ui.actions.LinkParseFailure
 import com.huawei.hms.videoeditor.ui.actions.LinkRequestFailure
@@ -179,7 +179,7 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                                         ) + "提取无水印" + (i + 1) + ".png"
                                         files.add(file)
                                     }
-                                    activity.lifecycleScope.launch(Dispatchers.IO) { DownloadAudiosCoroutine2(activity, allUrls, files).run(this) }
+                                    activity.lifecycleScope.launch(Dispatchers.IO) { LinkListImagesDownloadCoroutine(activity, allUrls, files).run(this) }
                                     MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS") //友盟统计
                                 }else{
                                     activity.hideLoading()

@@ -11,7 +11,7 @@ import cn.jzvd.Jzvd
 import com.bumptech.glide.Glide
 import com.huawei.hms.videoeditor.ui.actions.LinksDeleteClickListener
 import com.huawei.hms.videoeditor.ui.actions.NameInputCallback
-import com.huawei.hms.videoeditor.ui.actions.DownloadAudiosCoroutine
+import com.huawei.hms.videoeditor.ui.actions.LinksImagesDownloadCoroutine
 import com.huawei.hms.videoeditor.ui.actions.JsonParser
 import com.huawei.hms.videoeditor.ui.actions.RunnableDispatcher
 import com.huawei.hms.videoeditor.ui.actions.CollectionUtils
@@ -234,7 +234,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 // images and imageGroupUrl have the same length and order. The i-th path belongs
                 // to the i-th url.
                 activity.lifecycleScope.launch(Dispatchers.IO) {
-                    DownloadAudiosCoroutine(activity, imageGroupUrl, images).run(this)
+                    LinksImagesDownloadCoroutine(activity, imageGroupUrl, images).run(this)
                 }
                 MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
             } else {

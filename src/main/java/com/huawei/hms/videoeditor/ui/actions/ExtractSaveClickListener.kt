@@ -26,7 +26,7 @@ class ExtractSaveClickListener(private val target: Any, private val index: Int) 
                 target.showLoading("正在下载中...1/" + urls.size)
                 val time = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(Date(System.currentTimeMillis()))
                 val paths = urls.indices.map { StorageConstants.downloadDir + "/" + time + "提取无水印" + (it + 1) + ".png" }
-                target.lifecycleScope.launch { downListAudios(target, urls, paths) }
+                target.lifecycleScope.launch { downloadImages(target, urls, paths) }
             }
             3 -> copyToClipboard(target, target.videoTitle)
             4 -> target.checkAndSaveVideo()

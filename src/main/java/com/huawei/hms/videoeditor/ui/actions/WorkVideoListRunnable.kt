@@ -32,7 +32,7 @@ class WorkVideoListRunnable(
                 // appear after notifyDataSetChanged.
                 activity.adapter!!.submitList(activity.mediaList)
                 (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
-                activity.adapter!!.setOnItemClickListener(WorkVideoItemClickListener2(activity)::invoke)
+                activity.adapter!!.setOnItemClickListener(WorkVideoSelectClickListener(activity)::invoke)
                 // The play and delete buttons of a row each have their own listener.
                 activity.adapter!!.addOnItemChildClickListener(R.id.iv_play, WorkVideoPlayChildClickListener(activity))
                 activity.adapter!!.addOnItemChildClickListener(

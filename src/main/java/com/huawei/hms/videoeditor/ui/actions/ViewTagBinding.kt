@@ -7,7 +7,7 @@ import androidx.viewbinding.ViewBinding
  * Binds an already inflated view to its ViewBinding class through the class's static
  * bind(View), and keeps the binding in the view's tag so each row view is bound once.
  */
-object Logger2 {
+object ViewTagBinding {
     @JvmStatic
     fun <VB : ViewBinding> getBinding(view: View, clazz: Class<VB>): VB {
         val tag = view.tag
@@ -20,4 +20,4 @@ object Logger2 {
     }
 }
 
-inline fun <reified VB : ViewBinding> View.getBinding(): VB = Logger2.getBinding(this, VB::class.java)
+inline fun <reified VB : ViewBinding> View.getBinding(): VB = ViewTagBinding.getBinding(this, VB::class.java)

@@ -16,7 +16,7 @@ import java.io.File
  * Downloads every URL to the matching path on the IO dispatcher, then reports on the main thread.
  * urls and filePaths are paired by index.
  */
-class DownloadAudiosCoroutine(
+class LinksImagesDownloadCoroutine(
     private val activity: VideoPlayLinksActivity,
     private val urls: List<String>,
     private val filePaths: List<String>

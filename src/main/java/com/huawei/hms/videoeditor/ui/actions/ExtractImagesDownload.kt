@@ -11,9 +11,9 @@ import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
 /**
- * 下载音频链接到指定路径列表
+ * 下载图片链接到指定路径列表
  */
-suspend fun CoroutineScope.downListAudios(
+suspend fun CoroutineScope.downloadImages(
     activity: VideoExtractActivity,
     links: List<String>,
     outputPaths: List<String>
@@ -27,7 +27,7 @@ suspend fun CoroutineScope.downListAudios(
             outputPaths = outputPaths,
             onProgress = { progress ->
                 // 进度更新在外层作用域中启动
-                this@downListAudios.launch(Dispatchers.Main) {
+                this@downloadImages.launch(Dispatchers.Main) {
                     activity.showProgress(progress)
                 }
             }

@@ -6,7 +6,7 @@ import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
 import kotlin.jvm.internal.Lambda
 
-class WorkVideoItemClickListener2(private val activity: WorkVideoMultipleListActivity
+class WorkVideoSelectClickListener(private val activity: WorkVideoMultipleListActivity
 ) :
     Function3<BaseQuickAdapter<*, *>, View, Int, Unit>, Lambda<Unit>(3) {
 

@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
 
-class DownloadAudiosCoroutine2(private val activity: LinkListActivity,
+class LinkListImagesDownloadCoroutine(private val activity: LinkListActivity,
     private val urlList: List<String>,
     private val fileList: List<String>
 ) {
