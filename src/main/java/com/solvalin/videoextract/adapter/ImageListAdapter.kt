@@ -11,7 +11,7 @@ import com.solvalin.videoextract.base.BaseBindingQuickAdapter
 import com.solvalin.videoextract.bean._MediaInfo
 
 /**
- * Loads each media url as a bitmap with a 10px corner radius into ImageListTarget rather than
+ * Loads each media url as a bitmap with a 10px corner radius into ImageBitmapTarget rather than
  * straight into the view; a null item throws.
  */
 class ImageListAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_image_list) {

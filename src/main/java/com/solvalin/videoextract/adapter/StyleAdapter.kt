@@ -19,7 +19,6 @@ class StyleAdapter(mContext: FragmentActivity) : BaseBindingQuickAdapter<Int>(R.
     val mContext: Context = mContext
     var itemSize = 0
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Int?) {
-        holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Int
         val binding = ViewTagBinding.getBinding(holder.itemView, ItemEditTextStyleBinding::class.java)
         // Square cell size from screen width minus 56dp of gaps; for example 1080px wide at

@@ -12,7 +12,6 @@ import com.solvalin.videoextract.databinding.ItemVideoBitmapBinding
  */
 class VideoBitmapAdapter : BaseBindingQuickAdapter<List<*>>(R.layout.item_video_bitmap) {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: List<*>?) {
-        holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as List<*>
         val binding = ViewTagBinding.getBinding(holder.itemView, ItemVideoBitmapBinding::class.java)
         // A non-empty list shows its first frame; an empty one keeps the placeholder.

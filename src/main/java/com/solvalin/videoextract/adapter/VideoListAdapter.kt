@@ -23,7 +23,6 @@ class VideoListAdapter(mContext: Context) : BaseBindingQuickAdapter<_MediaInfo>(
     val mContext: Context = mContext
     var displayMode: Int = 1
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
         val binding = ViewTagBinding.getBinding(holder.itemView, ItemVideoList02Binding::class.java)
         // Shows the text after the last dot; with no dot, lastIndexOf gives -1 and the whole url

@@ -22,7 +22,6 @@ import com.solvalin.videoextract.bean._MediaInfo
 class VideoListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_list) {
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        holder as BaseBindingHolder
         item as _MediaInfo
         // Duration, date and size are formatted before the views are looked up.
         val mDuration = MediaUtils.formatDuration(item.duration)

@@ -22,7 +22,6 @@ import com.solvalin.videoextract.bean._MediaInfo
 class VideoMediaeListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_mediae_list) {
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        holder as BaseBindingHolder
         item as _MediaInfo
         val mDuration = MediaUtils.formatDuration(item.duration)
 

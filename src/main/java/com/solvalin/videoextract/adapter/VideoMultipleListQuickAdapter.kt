@@ -23,7 +23,6 @@ import com.solvalin.videoextract.bean._MediaInfo
 class VideoMultipleListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_video_multiple_list) {
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        holder as BaseBindingHolder
         item as _MediaInfo
         val mDuration = MediaUtils.formatDuration(item.duration)
 

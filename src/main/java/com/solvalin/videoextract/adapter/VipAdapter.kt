@@ -15,7 +15,6 @@ import com.solvalin.videoextract.databinding.ItemVipBinding
 class VipAdapter(mContext: Context) : BaseBindingQuickAdapter<Price>(R.layout.item_vip) {
     val mContext: Context = mContext
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: Price?) {
-        holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as Price
         val binding = ViewTagBinding.getBinding(holder.itemView, ItemVipBinding::class.java)
         binding.viewTopName.text = item.name

@@ -17,7 +17,6 @@ import java.io.File
  */
 class WorkFileListAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_work_file) {
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
-        holder as BaseBindingQuickAdapter.BaseBindingHolder
         item as _MediaInfo
         val binding = ViewTagBinding.getBinding(holder.itemView, ItemWorkFileBinding::class.java)
 
