@@ -1,6 +1,7 @@
 package com.solvalin.videoextract.tools.view
 
 import android.content.Context
+import android.view.ViewGroup
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
@@ -18,7 +19,7 @@ class ConfirmDialog(
 
     init {
         setCancelable(true)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.viewConfirm.setOnClickListener(ViewClickDispatcher(2, this))
         binding.viewClose.setOnClickListener(ClickDispatcher(3, this))
     }

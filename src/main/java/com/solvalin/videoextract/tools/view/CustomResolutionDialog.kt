@@ -1,6 +1,7 @@
 package com.solvalin.videoextract.tools.view
 
 import android.content.Context
+import android.view.ViewGroup
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
@@ -17,7 +18,7 @@ class CustomResolutionDialog(
 
     init {
         setCancelable(true)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.viewConfirm.setOnClickListener(ViewClickDispatcher(3, this))
         binding.viewClose.setOnClickListener(ClickDispatcher(4, this))
     }

@@ -1,5 +1,6 @@
 package com.solvalin.videoextract.tools.view
 
+import android.view.ViewGroup
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
 import com.solvalin.videoextract.base.BaseBindingDialog
@@ -15,7 +16,7 @@ class HelpDialog(
      init {
         setCancelable(true)
         // Full width, with height wrapping the content.
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
          // Both buttons only dismiss the dialog.
          binding.viewConfirm.setOnClickListener {
 

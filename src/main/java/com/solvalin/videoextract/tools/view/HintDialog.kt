@@ -1,5 +1,6 @@
 package com.solvalin.videoextract.tools.view
 
+import android.view.ViewGroup
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseBindingDialog
 import com.solvalin.videoextract.databinding.DialogHintBinding
@@ -15,7 +16,7 @@ class HintDialog(
      init {
         setCancelable(true)
         // Full width, with height wrapping the content.
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
          // The confirm button is the only control and just dismisses.
          binding.viewConfirm.setOnClickListener {
 

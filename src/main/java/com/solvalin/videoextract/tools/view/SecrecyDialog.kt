@@ -6,6 +6,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.style.ForegroundColorSpan
 import android.view.Gravity
+import android.view.ViewGroup
 
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.solvalin.videoextract.R
@@ -15,7 +16,7 @@ import com.solvalin.videoextract.ui.SplashActivity
 
 class SecrecyDialog(
     activity: SplashActivity?,
-    mOnDiaLogClickListener: SplashActivity,
+    onDialogClickListener: SplashActivity,
 ) : BaseBindingDialog<DialogSecrecyBinding>(activity!!, R.style.Theme_Dialog) {
     @JvmField
     val listener: DialogClickListener
@@ -25,10 +26,10 @@ class SecrecyDialog(
     }
 
      init {
-        listener = mOnDiaLogClickListener
+        listener = onDialogClickListener
         // Not cancelable, so the user must choose agree or refuse.
         setCancelable(false)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.CENTER)
         binding.viewAgree.setOnClickListener {
 
@@ -39,12 +40,12 @@ class SecrecyDialog(
         }
         val builder = SpannableStringBuilder()
         builder.append("您可以查看完整版的《用户协议》和《隐私政策》")
-        val uas = UserAgreementSpan(activity)
-        val pps = PrivacyPolicySpan(activity)
+        val userAgreementSpan = UserAgreementSpan(activity)
+        val privacyPolicySpan = PrivacyPolicySpan(activity)
         // Offsets 9–15 and 16–22 cover the two bracketed titles, including their 《》 marks.
         // Changing the sentence means recounting them.
-        builder.setSpan(uas, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        builder.setSpan(pps, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(userAgreementSpan, 9, 15, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        builder.setSpan(privacyPolicySpan, 16, 22, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.tvYs.text=builder
         builder.setSpan(ForegroundColorSpan(Color.parseColor("#f33535")), 9, 15,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
         builder.setSpan(ForegroundColorSpan(Color.parseColor("#f33535")), 16, 22,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)

@@ -2,7 +2,9 @@ package com.solvalin.videoextract.tools.view
 
 import android.app.Activity
 import android.app.Dialog
+import android.graphics.Color
 import android.view.Gravity
+import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.solvalin.videoextract.R
@@ -17,7 +19,7 @@ class SortDialog(activity: Activity, private val listener: OnSortListener) : Dia
         val density = activity.resources.displayMetrics.density
         val list = LinearLayout(activity)
         list.orientation = LinearLayout.VERTICAL
-        list.setBackgroundColor(0xFFFFFFFF.toInt())
+        list.setBackgroundColor(Color.WHITE)
         val labels = arrayOf("按时间排序", "按名称排序", "按大小排序")
         labels.forEachIndexed { type, label ->
             val item = TextView(activity)
@@ -30,10 +32,10 @@ class SortDialog(activity: Activity, private val listener: OnSortListener) : Dia
                 dismiss()
                 listener.onSort(type)
             }
-            list.addView(item, LinearLayout.LayoutParams(-1, -2))
+            list.addView(item, LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT))
         }
         setContentView(list)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         window?.setGravity(Gravity.BOTTOM)
     }
 

@@ -2,6 +2,7 @@ package com.solvalin.videoextract.tools.view
 
 import android.content.Context
 import android.content.Intent
+import android.view.ViewGroup
 import com.huawei.hms.videoeditor.ui.p.ViewClickDispatcher
 import com.huawei.hms.videoeditor.ui.p.ClickDispatcher
 import com.solvalin.videoextract.R
@@ -19,7 +20,7 @@ class selectXieYiDialog(
 
     init {
         setCancelable(true)
-        window?.setLayout(-1, -2)
+        window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         binding.viewConfirm.setOnClickListener(ViewClickDispatcher(9, this))
         binding.viewClose.setOnClickListener(ClickDispatcher(9, this))
         binding.viewPolicy.setOnClickListener {
