@@ -68,7 +68,7 @@ object ApiManager {
     private fun <T> post(path: String, fields: Map<String, String>, type: Type): LiveData<ApiResponse<T>> {
         val result = MutableLiveData<ApiResponse<T>>()
         val form = FormBody.Builder()
-        fields.forEach { (k, v) -> form.add(k, v) }
+        fields.forEach { (name, value) -> form.add(name, value) }
         val request = Request.Builder().url(baseUrl() + path).post(form.build()).build()
         client.newCall(request).enqueue(object : Callback {
             override fun onFailure(call: Call, e: IOException) {

@@ -14,7 +14,7 @@ abstract class ApiObserver<T> : Observer<ApiResponse<T>> {
         }
     }
 
-    abstract fun onSuccess(r: ApiResponse<T>?)
+    abstract fun onSuccess(response: ApiResponse<T>?)
 
     abstract fun onFailure(code: Int, msg: String?)
 }

@@ -338,11 +338,11 @@ class EasyPickerView @SuppressLint("ResourceAsColor") @JvmOverloads constructor(
 
             MotionEvent.ACTION_UP -> {
                 // Scaled down by a third, so 3000 px/s becomes 2000.
-                val vY: kotlin.Int = getScrollYVelocity() * 2 / 3
-                if (abs(vY) > minFlingVelocity) {
+                val velocityY: kotlin.Int = getScrollYVelocity() * 2 / 3
+                if (abs(velocityY) > minFlingVelocity) {
                     flingStartOffset = scrollOffset
                     scroller!!.fling(
-                        0, 0, 0, vY,
+                        0, 0, 0, velocityY,
                         0, 0, -Int.MAX_VALUE, Int.MAX_VALUE
                     )
                     invalidate()

@@ -46,8 +46,8 @@ class JZVideoPlayer : JzvdStd {
         }
     }
 
-    override fun onProgress(progress: Int, time: Long, duration: Long) {
-        super.onProgress(progress, time, duration)
+    override fun onProgress(progress: Int, position: Long, duration: Long) {
+        super.onProgress(progress, position, duration)
         bottomProgressBar.setProgress(progress)
 
     }

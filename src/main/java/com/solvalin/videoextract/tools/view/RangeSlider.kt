@@ -38,11 +38,11 @@ class RangeSlider @JvmOverloads constructor(
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
-        val cy = height / 2f
-        canvas.drawRect(thumbRadius, cy - 2, width - thumbRadius, cy + 2, trackPaint)
-        canvas.drawRect(indexToX(leftIndex), cy - 4, indexToX(rightIndex), cy + 4, rangePaint)
-        canvas.drawCircle(indexToX(leftIndex), cy, thumbRadius, rangePaint)
-        canvas.drawCircle(indexToX(rightIndex), cy, thumbRadius, rangePaint)
+        val centerY = height / 2f
+        canvas.drawRect(thumbRadius, centerY - 2, width - thumbRadius, centerY + 2, trackPaint)
+        canvas.drawRect(indexToX(leftIndex), centerY - 4, indexToX(rightIndex), centerY + 4, rangePaint)
+        canvas.drawCircle(indexToX(leftIndex), centerY, thumbRadius, rangePaint)
+        canvas.drawCircle(indexToX(rightIndex), centerY, thumbRadius, rangePaint)
     }
 
     @SuppressLint("ClickableViewAccessibility")
