@@ -7,8 +7,8 @@ import com.airbnb.lottie.value.LottieValueCallback;
 import java.util.List;
 
 public final class IntegerKeyframeAnimation extends KeyframeAnimation {
-    public IntegerKeyframeAnimation(List list) {
-        super(list);
+    public IntegerKeyframeAnimation(List keyframes) {
+        super(keyframes);
     }
 
     @Override

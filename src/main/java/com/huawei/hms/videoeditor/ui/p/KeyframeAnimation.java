@@ -14,8 +14,8 @@ public abstract class KeyframeAnimation<T> {
     public LottieValueCallback<T> valueCallback;
     public float progress;
 
-    public KeyframeAnimation(List<? extends Keyframe<T>> list) {
-        this.keyframes = list;
+    public KeyframeAnimation(List<? extends Keyframe<T>> keyframes) {
+        this.keyframes = keyframes;
     }
 
     /**
@@ -37,5 +37,5 @@ public abstract class KeyframeAnimation<T> {
         return end <= start ? 0.0f : (progress - start) / (end - start);
     }
 
-    public abstract Object getValue(Keyframe<T> keyframe, float f);
+    public abstract Object getValue(Keyframe<T> keyframe, float keyframeProgress);
 }
