@@ -174,7 +174,7 @@ class ClickDispatcher(
                 } else {
                     ToastHelper.toast!!.setText("成功复制到剪切板!")
                 }
-                // 17 is Gravity.CENTER, so the toast shows in the middle of the screen.
+                // The toast shows in the middle of the screen.
                 ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
                 ToastHelper.toast!!.show()
             }
@@ -409,9 +409,9 @@ class ClickDispatcher(
                         if (job != null) {
                             job.cancel(null)
                         }
-                        val workKey = Dispatchers.IO
+                        val context = Dispatchers.IO
                         // 上下文中没有 Job 时补一个
-                        val scopeContext = if (workKey.get(Job) == null) workKey.plus(Job(null)) else workKey
+                        val scopeContext = if (context.get(Job) == null) context.plus(Job(null)) else context
                         // Any earlier search job is cancelled first, so only one search coroutine
                         // writes into videoList at a time.
                         activity.searchJob = CoroutineScope(scopeContext).launch(block = VideoSearchTask(activity, keyWord))
