@@ -165,20 +165,20 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     // Lazily create the back handler before navigating back
                     if (agentWeb.backHandler == null) {
                         WebView webView = agentWeb.page.webView;
-                        EventInterceptor handler = null;
+                        EventInterceptor interceptor = null;
                         // A cached interceptor is preferred. Otherwise video is used only when it is a WebVideoFullScreen
                         // instance, and it is then cached in interceptor. If neither applies, the helper
-                        // gets a null handler.
+                        // gets a null interceptor.
                         if (agentWeb.interceptor != null) {
-                            handler = agentWeb.interceptor;
+                            interceptor = agentWeb.interceptor;
                         } else {
-                            FullScreenVideo client = agentWeb.video;
-                            if (client instanceof WebVideoFullScreen) {
-                                handler = (EventInterceptor) client;
-                                agentWeb.interceptor = handler;
+                            FullScreenVideo video = agentWeb.video;
+                            if (video instanceof WebVideoFullScreen) {
+                                interceptor = (EventInterceptor) video;
+                                agentWeb.interceptor = interceptor;
                             }
                         }
-                        agentWeb.backHandler = new BackEventHandler(webView, handler);
+                        agentWeb.backHandler = new BackEventHandler(webView, interceptor);
                     }
                     agentWeb.backHandler.back();
                 } else {
@@ -220,7 +220,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 13: {
                 ProhibitedWordDetectionActivity activity = (ProhibitedWordDetectionActivity) target;
                 ActivityProhibitedWordDetectionBinding binding =
-                        (ActivityProhibitedWordDetectionBinding) activity.getBinding();
+                        activity.getBinding();
                 if (binding.viewFeed.getText().toString().length() == 0) {
                     if (ToastHelper.toast == null) {
                         ToastHelper.toast = Toast.makeText(activity,
@@ -371,7 +371,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             case 22: {
                 EditPanelFragment fragment = (EditPanelFragment) target;
                 HVEAsset asset = fragment.findAsset(String.valueOf(PrefStore.getString("SelectedUUID")));
-                FragmentEditPanelBinding binding = (FragmentEditPanelBinding) fragment.getBinding();
+                FragmentEditPanelBinding binding = fragment.getBinding();
                 // Empty text removes the sticker asset
                 if (TextUtils.isEmpty(binding.edit.getText()) || binding.edit.getText().toString().length() == 0) {
                     if (asset != null) {
@@ -387,7 +387,6 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             }
                         }
                         ArrayList list = new ArrayList<>();
-                        list.clear();
                         LiveDataBus.with("MaterialEditData").post(list);
                     }
                     LiveDataBus.with("closePop02").post("closePop02");
@@ -452,7 +451,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 } catch (IllegalArgumentException e) {
                     e.printStackTrace();
                 }
-                ActivityImagCutSizeBinding binding = (ActivityImagCutSizeBinding) activity.getBinding();
+                ActivityImagCutSizeBinding binding = activity.getBinding();
                 // The absolute value keeps the ratios positive even when the view reports a
                 // negative rect size.
                 int rectWidth = Math.abs(binding.cvVideo.getRectWidth());
@@ -462,8 +461,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 float top = cutArr[1];
                 float right = cutArr[2];
                 float bottom = cutArr[3];
-                float leftRatio = left / (float) rectWidth;
-                float topRatio = top / (float) rectHeight;
+                float leftRatio = left / rectWidth;
+                float topRatio = top / rectHeight;
                 // Offsets are in source pixels. The crop box ratios are scaled by the size parsed
                 // from the media info, not by the on-screen rect.
                 int x = (int) (leftRatio * activity.videoWidth);
@@ -475,7 +474,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // leftRatio 0.25 and a width fraction of 0.5. With a video 1920 wide, x = 480, so
                 // the filter gets "iw*0.500000" and offset 480.
                 String crop = String.format(Locale.US, "crop=iw*%f:ih*%f:%d:%d",
-                        right / (float) rectWidth - leftRatio, bottom / (float) rectHeight - topRatio, x, y);
+                        right / rectWidth - leftRatio, bottom / rectHeight - topRatio, x, y);
                 RxFFmpegCommandList cmdList = new RxFFmpegCommandList();
                 cmdList.append("-i");
                 cmdList.append(inputPath);
