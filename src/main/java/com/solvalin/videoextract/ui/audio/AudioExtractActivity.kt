@@ -127,20 +127,20 @@ class AudioExtractActivity : BaseActivityKt<ActivityAudiosExtractBinding>(),
                 // The download runs only for a non-empty URL that is not the literal
                 // "nullnull?vkey=null", the text produced when the URL parts were null.
                 if (url != null && url.isNotEmpty() && result!!.data!!.url != "null" + "" + "null?vkey=null") {
-                    val aduio = result.data!!.url
-                    Log.i("===", "下载地址：$aduio")
+                    val downloadUrl = result.data!!.url
+                    Log.i("===", "下载地址：$downloadUrl")
                     saveLinkEntry()
 
                     // A timestamp to the second keeps file names distinct, e.g.
                     // "03月07日14时05分09秒提取无水印.mp4"; two downloads within one second get the same
                     // name.
-                    val df = SimpleDateFormat("MM月dd日HH时mm分ss秒")
+                    val dateFormat = SimpleDateFormat("MM月dd日HH时mm分ss秒")
                     val timestamp = System.currentTimeMillis()
                     val date = Date(timestamp)
-                    val time = df.format(date)
+                    val time = dateFormat.format(date)
                     val fileName = "${time}提取无水印.mp4"
                     DownloadUtil.get().download(
-                        aduio,
+                        downloadUrl,
                         StorageConstants.downloadDir,
                         fileName,
                         DownloadProgressListener(this@AudioExtractActivity, fileName)

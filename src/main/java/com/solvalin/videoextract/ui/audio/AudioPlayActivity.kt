@@ -189,18 +189,18 @@ class AudioPlayActivity : BaseActivityKt<ActivityAudioPlayBinding>() {
         override fun onNameEntered(name: String?) {
             // The new path keeps the old extension and lives in the downloadDir directory. For
             // example, renaming "x.mp3" to "b" gives downloadDir + "/b.mp3".
-            val filePath2 = StorageConstants.downloadDir + "/" + name + "." + FileHelper.getExtension(activity.filePath!!)
-            if (FileHelper.isTaken(activity, filePath2)) return
-            FileHelper.copyFile(activity.filePath, filePath2)
+            val newFilePath = StorageConstants.downloadDir + "/" + name + "." + FileHelper.getExtension(activity.filePath!!)
+            if (FileHelper.isTaken(activity, newFilePath)) return
+            FileHelper.copyFile(activity.filePath, newFilePath)
             FileHelper.deleteFile(activity.filePath!!)
             FileHelper.scanFile(activity, activity.filePath!!)
             // The path is switched only after the old file has been handled, so later actions use
             // the new name.
-            activity.filePath = filePath2
+            activity.filePath = newFilePath
 
             // 触发音频列表刷新
             LiveDataBus.with("REFRESH_AUDIO_LIST").post("REFRESH_AUDIO_LIST")
-            activity.binding.viewToolbar.title = FileHelper.getFileName(filePath2)
+            activity.binding.viewToolbar.title = FileHelper.getFileName(newFilePath)
             val toast = ToastHelper.toast
             // A single shared toast is reused, so repeated messages replace the text instead of
             // stacking.

@@ -168,7 +168,6 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                                     activity.showLoading("正在下载中...1/"+allUrls.size)
 
                                     val files: MutableList<String> = ArrayList<String>()
-                                    files.clear()
                                     val simpleDateFormat = SimpleDateFormat("MM月dd日HH时mm分ss秒")
                                     for (i in allUrls.indices) {
                                         // Names share one timestamp and are numbered from 1. For
@@ -196,12 +195,12 @@ class LinkListActivity : BaseActivityKt<ActivityAudioListBinding>() {
                                 activity.runOnUiThread(LinkParseFailure(activity,1))
                             }
                         } else {
-                            val downBtnUrl = response?.data?.url
+                            val videoUrl = response?.data?.url
                             val simpleDateFormat = SimpleDateFormat("MM月dd日HH时mm分ss秒")
                             // The timestamp has seconds precision, so two downloads within the
                             // same second get the same file name.
                             val fileName = simpleDateFormat.format(Date(System.currentTimeMillis())) + "提取无水印.mp4"
-                            DownloadUtil.get().download(downBtnUrl, StorageConstants.downloadDir, fileName, LinkDownloadListener(activity,fileName))
+                            DownloadUtil.get().download(videoUrl, StorageConstants.downloadDir, fileName, LinkDownloadListener(activity,fileName))
                             MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS") //友盟统计
                         }
                     }
