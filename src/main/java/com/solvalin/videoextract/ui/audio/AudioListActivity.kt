@@ -114,7 +114,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
                 // Playback is stopped before filtering, because the playing index would no longer
                 // match the same item once the list changes.
                 if (playingPosition > -1) {
-                    val old = adapter.items[playingPosition] as _MediaInfo
+                    val old = adapter.items[playingPosition]
                     old.isPlay = false
 
                     adapter.notifyItemChanged(playingPosition)
@@ -124,18 +124,18 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
 
                 // Filtering always starts from the full audioList, so clearing the query restores
                 // every item.
-                val newDate = audioList
+                val fullList = audioList
 
                 if (newText.isEmpty()) {
-                    adapter.submitList(newDate)
+                    adapter.submitList(fullList)
                 } else {
                     val filteredList = ArrayList<_MediaInfo>()
 
-                    for (str in newDate) {
-                        val name: CharSequence = str.displayName
+                    for (media in fullList) {
+                        val name: CharSequence = media.displayName
                         if (StringUtils.contains(name, newText))
                         {
-                            filteredList.add(str)
+                            filteredList.add(media)
                         }
                     }
                     // The filtered list is submitted after the RecyclerView's pending work, while
@@ -156,9 +156,9 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         try {
             // Sets the private cursor drawable field by reflection; if the field is missing on
             // this platform the exception is only logged and the default cursor stays.
-            val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-            f.isAccessible = true
-            f[searchEditText] = R.drawable.aaa //设置光标背景
+            val cursorField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+            cursorField.isAccessible = true
+            cursorField[searchEditText] = R.drawable.aaa //设置光标背景
         } catch (ex: Exception) {
             ex.printStackTrace()
         }
@@ -193,7 +193,7 @@ class AudioListActivity : BaseActivityKt<ActivityAudioListBinding>(),
         // playing item on return.
         if (playingPosition > -1) {
             player.pause()
-            val old = (adapter.items[(playingPosition)] as _MediaInfo)
+            val old = adapter.items[playingPosition]
             old.isPlay = (false)
             adapter.notifyItemChanged((playingPosition))
             playingPosition = -1
