@@ -5,7 +5,6 @@ import android.os.Handler
 import android.util.Log
 import android.view.Gravity
 import android.view.View
-import android.view.Window
 import android.widget.Toast
 import com.huawei.hms.videoeditor.ui.actions.AdBannerHelper
 import com.huawei.hms.videoeditor.ui.actions.ButtonClickAction
@@ -47,7 +46,6 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
     }
 
     override fun initData() {
-        val window: Window = window
         window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         window.statusBarColor = Color.TRANSPARENT
@@ -98,7 +96,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
 
     fun getVideo() {
         showLoading("正在下载中...")
-        val videoLinked = binding.viewEdLink.text.toString()
+        val link = binding.viewEdLink.text.toString()
 
         val observer = object : ApiObserver<All_Bean?>() {
             override fun onFailure(code: Int, msg: String?) {
@@ -106,7 +104,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             }
 
             override fun onSuccess(response: ApiResponse<All_Bean?>?) {
-                val commentList: List<String> = CollectionUtils.orEmpty(response?.data?.imageUrl)
+                val imageUrls: List<String> = CollectionUtils.orEmpty(response?.data?.imageUrl)
                 val url = response?.data?.url
                 // An empty or null url, or the literal "nullnull?vkey=null", is treated as no
                 // video, so the code falls through to the image-list check below.
@@ -118,19 +116,19 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
                     // in the same second get the same name, and the same time on another year
                     // gives the same name too.
                     val currentDate = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(Date(System.currentTimeMillis()))
-                    val comment = "${currentDate}提取无水印.mp4"
+                    val fileName = "${currentDate}提取无水印.mp4"
                     val downloadUtil: DownloadUtil = DownloadUtil.get()
                     val savePath: String = StorageConstants.downloadDir
                     downloadUtil.download(
                         downloadUrl!!,
                         savePath,
-                        comment,
-                        DownloadCallback(this@UrlVideoExtractActivity, comment)
+                        fileName,
+                        DownloadCallback(this@UrlVideoExtractActivity, fileName)
                     )
                     MobclickAgent.onEvent(this@UrlVideoExtractActivity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
                     return
                 }
-                if (commentList.isNotEmpty()) {
+                if (imageUrls.isNotEmpty()) {
                     // The shared toast is reused, so repeated failures update one message instead
                     // of stacking several.
                     val toast = ToastHelper.toast
@@ -152,7 +150,7 @@ class UrlVideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
 
         // The observer is bound to this activity's lifecycle, so results are delivered only while
         // the activity is active.
-        ApiManager.queryOrderbyBackground(videoLinked).observe(this, observer)
+        ApiManager.queryOrderbyBackground(link).observe(this, observer)
     }
 
     private fun saveLinkEntry() {

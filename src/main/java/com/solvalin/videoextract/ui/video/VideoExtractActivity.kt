@@ -257,9 +257,9 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
             // An empty or null url, or the literal "nullnull?vkey=null", counts as no video; image
             // URLs are then the only usable result.
             val urlInvalid = data?.url.isNullOrEmpty()
-            val specialCondition = data?.url == "nullnull?vkey=null"
+            val urlIsNullText = data?.url == "nullnull?vkey=null"
 
-            if (urlInvalid || specialCondition) {
+            if (urlInvalid || urlIsNullText) {
                 // With no video and no images, or no data at all, the error path runs; otherwise
                 // the image result is shown.
                 if (imageUrls.isEmpty() || data == null) {
@@ -322,9 +322,9 @@ class VideoExtractActivity : BaseActivityKt<ActivityVideoExtractBinding>() {
         }
     }
 
-    /** Loading text while the ticked images download: p of the ticked count. */
-    fun showProgress(p: Int) {
-        showLoading("正在下载中...$p/${imageList.count { it.select }}")
+    /** Loading text while the ticked images download: progress of the ticked count. */
+    fun showProgress(progress: Int) {
+        showLoading("正在下载中...$progress/${imageList.count { it.select }}")
     }
 
     override fun onResume() {

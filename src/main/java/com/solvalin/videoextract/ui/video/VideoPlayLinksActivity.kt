@@ -62,8 +62,8 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
             return links
         }
 
-    /** Loading text while the image set downloads: p of the image count. */
-    fun showProgress(p: Int) = showLoading("正在下载中...$p/${imageUrls.size}")
+    /** Loading text while the image set downloads: progress of the image count. */
+    fun showProgress(progress: Int) = showLoading("正在下载中...$progress/${imageUrls.size}")
 
     override fun initListeners() {
     binding.viewReName.setOnClickListener(LinksFileClickListener(this, defaultFlag))
@@ -113,7 +113,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
     }
 
     override fun onBackPressed() {
-        // When Jzvd.a() returns true the back press is consumed and the activity stays open.
+        // When Jzvd.backPress() returns true the back press is consumed and the activity stays open.
         if (Jzvd.backPress()) {
             return
         }
@@ -182,31 +182,31 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
 
     class GetVideoObserver(private val activity: VideoPlayLinksActivity) : ApiObserver<All_Bean?>() {
         override fun onFailure(code: Int, message: String?) {
-        // The failure message goes to db1 on the main thread, since this callback may not run
+        // The failure message goes to RunnableDispatcher on the main thread, since this callback may not run
         // there.
         activity.runOnUiThread(RunnableDispatcher(13, activity, message))
         }
-        override fun onSuccess(data: ApiResponse<All_Bean?>?) {
-            val imageGroupUrl: List<String>  = CollectionUtils.orEmpty(data?.data?.imageUrl)
+        override fun onSuccess(response: ApiResponse<All_Bean?>?) {
+            val imageGroupUrl: List<String>  = CollectionUtils.orEmpty(response?.data?.imageUrl)
 
-            val videoUrl = data?.data?.url.isNullOrEmpty()
+            val noVideoUrl = response?.data?.url.isNullOrEmpty()
             // A video is downloaded only if url is non-empty and is not the literal
             // "nullnull?vkey=null". Otherwise the image list is tried, and with no images LinksResumeRunnable runs
             // with 1.
-            if (!videoUrl && data!!.data?.url != "nullnull?vkey=null") {
-                val url = data.data!!.url
+            if (!noVideoUrl && response!!.data?.url != "nullnull?vkey=null") {
+                val url = response.data!!.url
                 // The name is the current month, day, hour, minute and second. Two extractions
                 // within the same second produce the same name.
-                val format = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(
+                val time = SimpleDateFormat("MM月dd日HH时mm分ss秒").format(
                     Date(
                         System.currentTimeMillis()
                     )
                 )
-                val name = format + "提取无水印.mp4"
+                val fileName = time + "提取无水印.mp4"
                 DownloadUtil.get().download(
-                    url, StorageConstants.downloadDir, name,
+                    url, StorageConstants.downloadDir, fileName,
                     LinksDownloadListener(
-                        activity, name
+                        activity, fileName
                     )
                 )
                 MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_SUCCESS", "EXTRACT_VIDEO_SUCCESS")
@@ -215,7 +215,6 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
                 activity.imageUrls.clear()
                 activity.imageUrls.addAll(imageGroupUrl)
                 val images: ArrayList<String> = ArrayList()
-                images.clear()
                 // size counts down, so imageGroupUrl.size - size is a 1-based index. With 3 urls
                 // the names end in 1, 2 and 3 before ".png".
                 var size = imageGroupUrl.size
