@@ -32,7 +32,7 @@ class FeedBackActivity : BaseActivityKt<ActivityFeedBackBinding>() {
         override suspend fun invoke(scope: CoroutineScope) {
             val text = activity.binding.viewFeed.text.toString()
             ApiManager.feedback(text).observe(activity, object : ApiObserver<Any>() {
-                override fun onSuccess(r: ApiResponse<Any>?) {
+                override fun onSuccess(response: ApiResponse<Any>?) {
                     activity.hideLoading()
                     Toast.makeText(activity, "提交成功，感谢您的反馈！", Toast.LENGTH_SHORT).show()
                     activity.finish()

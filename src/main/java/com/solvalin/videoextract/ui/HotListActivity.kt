@@ -25,7 +25,7 @@ class HotListActivity : BaseActivityKt<ActivityImageListBinding>() {
     override fun initView() {
         setupToolbar(binding.toolbar, "热榜")
         binding.toolbar.setNavigationOnClickListener(ClickDispatcher(12, this))
-        binding.mRecyclerView.layoutParams = LinearLayout.LayoutParams(-1, -2)
+        binding.mRecyclerView.layoutParams = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.WRAP_CONTENT)
         binding.mRecyclerView.layoutManager = LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
         titleAdapter = HostTitleAdapter(this)
         titleAdapter.submitList(BOARDS)

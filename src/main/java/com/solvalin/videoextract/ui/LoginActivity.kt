@@ -45,10 +45,10 @@ class LoginActivity : BaseActivityKt<ActivityLoginBinding>() {
     }
 
     override fun initListeners() {
-        binding.viewQq.setOnClickListener { QQ_Login() }
+        binding.viewQq.setOnClickListener { qqLogin() }
     }
 
-    fun QQ_Login() {
+    fun qqLogin() {
         Tencent.createInstance(getString(R.string.qq_app_id), applicationContext).login(this, "all", qqListener)
     }
 

@@ -38,7 +38,7 @@ class WorkAudioFragment : Fragment() {
         adapter!!.submitList(mediaList)
         binding.mVideoRecyclerView.adapter = adapter
         val clickHandler = WorkAudioClickHandler(this)
-        adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
+        adapter!!.setOnItemClickListener { adapter, view, position -> clickHandler.invoke(adapter, view, position) }
         adapter!!.addOnItemChildClickListener(R.id.im_play) { _, _, position -> play(position) }
         binding.viewSubmitLink.setOnClickListener(ViewClickDispatcher(14, this))
         LiveDataBus.with("REFRESH_AUDIO_LIST").observe(viewLifecycleOwner) { load() }

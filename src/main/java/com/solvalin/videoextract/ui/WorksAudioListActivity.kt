@@ -35,7 +35,7 @@ class WorksAudioListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
 
     override fun initListeners() {
         val clickHandler = WorksAudioClickHandler(this)
-        adapter!!.setOnItemClickListener { a, v, position -> clickHandler.invoke(a, v, position) }
+        adapter!!.setOnItemClickListener { adapter, view, position -> clickHandler.invoke(adapter, view, position) }
         binding.tvAll.setOnClickListener { switchEditMode(!isEditMode) }
         binding.tvDel.setOnClickListener(ClickDispatcher(17, this))
     }

@@ -52,8 +52,8 @@ class WorksListActivity : BaseActivityKt<ActivityVideoWlistBinding>() {
             showSelectedNumber()
         }
         binding.imSelect.setOnClickListener {
-            val all = videoList.any { !it.isSelect }
-            videoList.forEach { it.isSelect = all }
+            val selectAll = videoList.any { !it.isSelect }
+            videoList.forEach { it.isSelect = selectAll }
             adapter!!.notifyDataSetChanged()
             showSelectedNumber()
         }

@@ -43,7 +43,7 @@ class FilterPanelActivity : BaseActivityKt<ActivityFilterPanelBinding>() {
             adapter.selectedPosition = 0
             adapter.submitList(filters)
             adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CloudMaterialBean> {
-                override fun onClick(a: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
+                override fun onClick(quickAdapter: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
                     adapter.selectedPosition = position
                     adapter.notifyDataSetChanged()
                     HwEditor.videoAsset(editor)?.filterPath = if (position == 0) null else filters[position].localPath

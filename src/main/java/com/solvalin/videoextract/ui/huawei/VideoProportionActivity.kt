@@ -53,8 +53,8 @@ class VideoProportionActivity : BaseActivityKt<ActivityVideoProportionBinding>()
         val original = if (size != null && size.width > 0 && size.height > 0) {
             val w = size.width.toInt()
             val h = size.height.toInt()
-            val g = gcd(w, h)
-            HVERational(w / g, h / g)
+            val divisor = gcd(w, h)
+            HVERational(w / divisor, h / divisor)
         } else {
             HVERational(16, 9)
         }

@@ -48,14 +48,14 @@ class VideoStepHwActivity : BaseActivityKt<ActivityVideoStepHwBinding>() {
         curveSpeedAdapter = CurveSpeedItemAdapter(this).also { adapter ->
             adapter.submitList(materials)
             adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CloudMaterialBean> {
-                override fun onClick(a: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
-                    val item = a.items[position]
+                override fun onClick(adapter: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
+                    val item = adapter.items[position]
                     when {
                         position == 0 -> {
                             select(position)
                             openCustomCurve()
                         }
-                        item.localPath.isNullOrEmpty() -> clickHandler.invoke(a, view, position)
+                        item.localPath.isNullOrEmpty() -> clickHandler.invoke(adapter, view, position)
                         else -> applyPreset(position)
                     }
                 }
@@ -118,9 +118,9 @@ class VideoStepHwActivity : BaseActivityKt<ActivityVideoStepHwBinding>() {
         val points = if (file.isFile) {
             file.readLines().mapNotNull { line ->
                 val parts = line.split(",")
-                val t = parts.getOrNull(0)?.trim()?.toFloatOrNull()
-                val s = parts.getOrNull(1)?.trim()?.toFloatOrNull()
-                if (t != null && s != null) HVESpeedCurvePoint(t, s) else null
+                val timeFactor = parts.getOrNull(0)?.trim()?.toFloatOrNull()
+                val speed = parts.getOrNull(1)?.trim()?.toFloatOrNull()
+                if (timeFactor != null && speed != null) HVESpeedCurvePoint(timeFactor, speed) else null
             }
         } else {
             emptyList()

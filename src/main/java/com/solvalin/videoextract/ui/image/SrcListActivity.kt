@@ -33,8 +33,8 @@ class SrcListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
             showSelected()
         }
         binding.tvAll.setOnClickListener {
-            val all = imageList.any { !it.isSelect }
-            imageList.forEach { it.isSelect = all }
+            val selectAll = imageList.any { !it.isSelect }
+            imageList.forEach { it.isSelect = selectAll }
             adapter.notifyDataSetChanged()
             showSelected()
         }

@@ -54,7 +54,7 @@ class EditTextBubblesFragment : Fragment() {
         bubblesAdapter = adapter
         adapter.submitList(materialList)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CloudMaterialBean> {
-            override fun onClick(a: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
                 onBubbleClick(view, position)
             }
         })

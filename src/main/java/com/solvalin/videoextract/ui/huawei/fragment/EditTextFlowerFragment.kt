@@ -36,7 +36,7 @@ class EditTextFlowerFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CloudMaterialBean> {
-            override fun onClick(a: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
                 onFlowerClick(view, position)
             }
         })

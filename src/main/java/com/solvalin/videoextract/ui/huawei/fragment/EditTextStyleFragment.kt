@@ -62,7 +62,7 @@ class EditTextStyleFragment : Fragment() {
         filterAdapter = adapter
         adapter.submitList(cloudMaterials)
         adapter.setOnItemClickListener(object : BaseQuickAdapter.OnItemClickListener<CloudMaterialBean> {
-            override fun onClick(a: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
+            override fun onClick(adapter: BaseQuickAdapter<CloudMaterialBean, *>, view: View, position: Int) {
                 onFontClick(view, position)
             }
         })
@@ -70,8 +70,8 @@ class EditTextStyleFragment : Fragment() {
         // The colour swatches set the text colour of the selected text asset.
         val labels = LabelAdapter()
         labels.submitList(listOf(Color.WHITE, Color.BLACK, Color.RED, Color.YELLOW, Color.GREEN, Color.BLUE))
-        labels.setOnItemClickListener { a, _, position ->
-            viewModel?.let { it.applyStyle(it.currentStyle().apply { fontColor = a.items[position] }) }
+        labels.setOnItemClickListener { labelAdapter, _, position ->
+            viewModel?.let { it.applyStyle(it.currentStyle().apply { fontColor = labelAdapter.items[position] }) }
         }
         // Two pages: the font grid and the colours.
         binding.viewpager.adapter = object : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

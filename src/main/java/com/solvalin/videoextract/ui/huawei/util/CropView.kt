@@ -57,10 +57,10 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
         if (fullRect.isEmpty) 1f else min(width / fullRect.width(), height / fullRect.height())
 
     private fun toView(rect: RectF): RectF {
-        val s = scale()
-        val left = (width - fullRect.width() * s) / 2f
-        val top = (height - fullRect.height() * s) / 2f
-        return RectF(left + rect.left * s, top + rect.top * s, left + rect.right * s, top + rect.bottom * s)
+        val scale = scale()
+        val left = (width - fullRect.width() * scale) / 2f
+        val top = (height - fullRect.height() * scale) / 2f
+        return RectF(left + rect.left * scale, top + rect.top * scale, left + rect.right * scale, top + rect.bottom * scale)
     }
 
     override fun onDraw(canvas: Canvas) {
@@ -104,8 +104,8 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
                 if (!cropState.active) {
                     return false
                 }
-                val s = scale()
-                move(cropState.mode, (event.x - lastX) / s, (event.y - lastY) / s)
+                val scale = scale()
+                move(cropState.mode, (event.x - lastX) / scale, (event.y - lastY) / scale)
                 lastX = event.x
                 lastY = event.y
                 invalidate()
@@ -124,16 +124,15 @@ class CropView @JvmOverloads constructor(context: Context, attrs: AttributeSet? 
     private fun near(x: Float, y: Float, px: Float, py: Float) = abs(x - px) < touchSlop && abs(y - py) < touchSlop
 
     private fun move(mode: Int, dx: Float, dy: Float) {
-        val r = cropRect
         when (mode) {
-            1 -> { r.left = (r.left + dx).coerceIn(fullRect.left, r.right - minSize); r.top = (r.top + dy).coerceIn(fullRect.top, r.bottom - minSize) }
-            2 -> { r.right = (r.right + dx).coerceIn(r.left + minSize, fullRect.right); r.top = (r.top + dy).coerceIn(fullRect.top, r.bottom - minSize) }
-            3 -> { r.right = (r.right + dx).coerceIn(r.left + minSize, fullRect.right); r.bottom = (r.bottom + dy).coerceIn(r.top + minSize, fullRect.bottom) }
-            4 -> { r.left = (r.left + dx).coerceIn(fullRect.left, r.right - minSize); r.bottom = (r.bottom + dy).coerceIn(r.top + minSize, fullRect.bottom) }
+            1 -> { cropRect.left = (cropRect.left + dx).coerceIn(fullRect.left, cropRect.right - minSize); cropRect.top = (cropRect.top + dy).coerceIn(fullRect.top, cropRect.bottom - minSize) }
+            2 -> { cropRect.right = (cropRect.right + dx).coerceIn(cropRect.left + minSize, fullRect.right); cropRect.top = (cropRect.top + dy).coerceIn(fullRect.top, cropRect.bottom - minSize) }
+            3 -> { cropRect.right = (cropRect.right + dx).coerceIn(cropRect.left + minSize, fullRect.right); cropRect.bottom = (cropRect.bottom + dy).coerceIn(cropRect.top + minSize, fullRect.bottom) }
+            4 -> { cropRect.left = (cropRect.left + dx).coerceIn(fullRect.left, cropRect.right - minSize); cropRect.bottom = (cropRect.bottom + dy).coerceIn(cropRect.top + minSize, fullRect.bottom) }
             5 -> {
-                val ox = dx.coerceIn(fullRect.left - r.left, fullRect.right - r.right)
-                val oy = dy.coerceIn(fullRect.top - r.top, fullRect.bottom - r.bottom)
-                r.offset(ox, oy)
+                val offsetX = dx.coerceIn(fullRect.left - cropRect.left, fullRect.right - cropRect.right)
+                val offsetY = dy.coerceIn(fullRect.top - cropRect.top, fullRect.bottom - cropRect.bottom)
+                cropRect.offset(offsetX, offsetY)
             }
         }
     }

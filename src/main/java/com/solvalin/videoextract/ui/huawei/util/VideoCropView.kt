@@ -21,9 +21,9 @@ class VideoCropView @JvmOverloads constructor(context: Context, attrs: Attribute
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
         val bitmap = frame ?: return
-        val s = min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
-        val left = (width - bitmap.width * s) / 2f
-        val top = (height - bitmap.height * s) / 2f
-        canvas.drawBitmap(bitmap, null, RectF(left, top, left + bitmap.width * s, top + bitmap.height * s), null)
+        val scale = min(width.toFloat() / bitmap.width, height.toFloat() / bitmap.height)
+        val left = (width - bitmap.width * scale) / 2f
+        val top = (height - bitmap.height * scale) / 2f
+        canvas.drawBitmap(bitmap, null, RectF(left, top, left + bitmap.width * scale, top + bitmap.height * scale), null)
     }
 }
