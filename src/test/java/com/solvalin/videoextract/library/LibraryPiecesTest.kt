@@ -16,7 +16,7 @@ import com.huawei.hms.videoeditor.ui.actions.SubscribedFlowCollector
 import com.huawei.hms.videoeditor.ui.actions.SubscriptionContinuation
 import com.huawei.hms.videoeditor.ui.actions.TaskOwner
 import com.huawei.hms.videoeditor.ui.actions.TransformingSequence
-import com.huawei.hms.videoeditor.ui.actions.sizeOf
+import com.huawei.hms.videoeditor.ui.actions.collectionSizeOrDefault
 import com.huawei.hms.videoeditor.ui.p.UnsafeObjectConstructor
 import java.io.IOException
 import java.util.concurrent.CancellationException
@@ -60,8 +60,8 @@ class LibraryPiecesTest {
         val doubled = TransformingSequence(sequenceOf(1, 2, 3)) { calls++; it * 2 }
         assertEquals(0, calls)
         assertEquals(listOf(2, 4, 6), doubled.toList())
-        assertEquals(3, listOf(1, 2, 3).sizeOf())
-        assertEquals(10, sequenceOf(1).asIterable().sizeOf())
+        assertEquals(3, listOf(1, 2, 3).collectionSizeOrDefault())
+        assertEquals(10, sequenceOf(1).asIterable().collectionSizeOrDefault())
     }
 
     @Test
@@ -95,7 +95,7 @@ class LibraryPiecesTest {
         private val continuation = Continuation<Int>(context) { out += it }
         override fun getDelegate(): Continuation<Int> = ContinuationWrapper(continuation)
         override fun takeState(): Any? = state
-        override fun onCancelled(state: Any?, cause: CancellationException?) { out += "cancelled $state" }
+        override fun cancelCompletedResult(state: Any?, cause: CancellationException?) { out += "cancelled $state" }
     }
 
     @Test
@@ -106,7 +106,7 @@ class LibraryPiecesTest {
         var finished = 0
         listOf(Resume(EmptyCoroutineContext, 7, 0, out), Resume(EmptyCoroutineContext, FailedState(failure), 1, out),
             Resume(cancelledJob, 8, 1, out), Resume(cancelledJob, 9, 0, out)).forEach {
-            it.taskHandle = com.huawei.hms.videoeditor.ui.actions.TaskHandle { finished++ }
+            it.taskContext = com.huawei.hms.videoeditor.ui.actions.TaskHandle { finished++ }
             it.run()
         }
         assertEquals(Result.success(7), out[0])
@@ -155,15 +155,15 @@ class LibraryPiecesTest {
     @Test
     fun okhttpCopiesRunTheActionAndKeepFirstAndLastCause() {
         var ran = false
-        assertEquals(-1L, InvokeActionTask("task") { ran = true }.computeDuration())
+        assertEquals(-1L, InvokeActionTask("task") { ran = true }.runOnce())
         assertTrue(ran)
         val first = IOException("first")
         val last = IOException("last")
         val error = IoRuntimeException(first)
-        error.lastIoException = last
+        error.lastConnectException = last
         assertSame(first, error.cause)
-        assertSame(first, error.ioException)
-        assertSame(last, error.lastIoException)
+        assertSame(first, error.firstConnectException)
+        assertSame(last, error.lastConnectException)
     }
 
     class NoDefault(val name: String)

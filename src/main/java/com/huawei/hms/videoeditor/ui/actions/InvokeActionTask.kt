@@ -7,9 +7,9 @@ class InvokeActionTask(name: String, action: () -> Unit
     val action: () -> Unit = action
 
     /**
-     * Runs the action once, then always returns -1 rather than a measured duration.
+     * Runs the action once and returns -1, so the task is not scheduled again.
      */
-    override fun computeDuration(): Long {
+    override fun runOnce(): Long {
         action.invoke()
 
         return -1L

@@ -6,10 +6,10 @@ import java.io.IOException
  * A runtime exception wrapping an [IOException] cause.
  */
 internal class IoRuntimeException(
-    val ioException: IOException
-) : RuntimeException(ioException) {
+    val firstConnectException: IOException
+) : RuntimeException(firstConnectException) {
     /**
-     * Starts as the wrapped cause but, unlike ioException, can be replaced later.
+     * Starts as the wrapped cause but, unlike firstConnectException, can be replaced later.
      */
-    var lastIoException: IOException = ioException
+    var lastConnectException: IOException = firstConnectException
 }

@@ -17,9 +17,9 @@ class PermissionRequestFragment : Fragment() {
 
     @JvmField
     val e: ActivityResultLauncher<String> =
-        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onBackgroundLocationResult(granted) }
+        registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onRequestBackgroundLocationPermissionResult(granted) }
 
-    private fun onBackgroundLocationResult(granted: Boolean) {
+    private fun onRequestBackgroundLocationPermissionResult(granted: Boolean) {
         val builder = b ?: return
         if (granted) {
             builder.normalPermissions.remove(BACKGROUND_LOCATION)

@@ -17,7 +17,7 @@ import kotlin.coroutines.resumeWithException
 public abstract class ResumableTask<in T>(@JvmField
 public var resumeMode: Int) : ScheduledTask() {
 
-    public open fun onCancelled(state: Any?, cause: CancellationException?) {}
+    public open fun cancelCompletedResult(state: Any?, cause: CancellationException?) {}
     public abstract fun getDelegate(): Continuation<T>
     public abstract fun takeState() : Any?
 
@@ -50,11 +50,11 @@ public var resumeMode: Int) : ScheduledTask() {
             @Suppress("UNCHECKED_CAST")
             val delegate = getDelegate() as ContinuationWrapper<T>
             val context = delegate.continuation.context
-            val oldValue = ThreadContextSupport.update(context, delegate.threadContextState)
+            val oldValue = ThreadContextSupport.updateThreadContext(context, delegate.threadContextState)
             // Only a context that really changed is tracked, so the undispatched completion can
             // decide whether to restore it.
             val undispatchedCompletion = if (oldValue !== ThreadContextSupport.unchanged) {
-                UndispatchedSupport.track(delegate.continuation, context, oldValue)
+                UndispatchedSupport.updateUndispatchedCompletion(delegate.continuation, context, oldValue)
             } else {
                 null
             }
@@ -77,7 +77,7 @@ public var resumeMode: Int) : ScheduledTask() {
                 // An inactive job resumes with its cancellation cause instead of the result.
                 if (job != null && !job.isActive) {
                     val cause = job.getCancellationException()
-                    onCancelled(state, cause)
+                    cancelCompletedResult(state, cause)
                     continuation.resumeWithException(cause)
                 } else {
                     if (exception != null) {
@@ -88,17 +88,17 @@ public var resumeMode: Int) : ScheduledTask() {
                 }
             } finally {
                 // Restore the thread context
-                if (undispatchedCompletion == null || undispatchedCompletion.clearSavedContext()) {
+                if (undispatchedCompletion == null || undispatchedCompletion.clearThreadContext()) {
                     // Restoring in finally resets the thread context even when resuming throws.
-                    ThreadContextSupport.restore(context, oldValue)
+                    ThreadContextSupport.restoreThreadContext(context, oldValue)
                 }
             }
         } catch (e: Throwable) {
             fatalException = e
         } finally {
-            // onFinished always runs; its failure is combined with any earlier one before
+            // afterTask always runs; its failure is combined with any earlier one before
             // reporting.
-            val result = runCatching { taskHandle.onFinished() }
+            val result = runCatching { taskContext.afterTask() }
             handleFatalException(fatalException, result.exceptionOrNull())
         }
     }

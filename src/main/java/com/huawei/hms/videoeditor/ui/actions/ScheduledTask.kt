@@ -1,18 +1,18 @@
 package com.huawei.hms.videoeditor.ui.actions
 
 /**
- * A task run by a scheduler; taskHandle is told when the task has finished.
+ * A task run by a scheduler; taskContext is told when the task has finished.
  */
 abstract class ScheduledTask : Runnable {
     @JvmField
-    var taskHandle: TaskHandle = TaskHandle.NONE
+    var taskContext: TaskHandle = TaskHandle.NONE
 }
 
 /**
  * Told by a task when it has finished running.
  */
 fun interface TaskHandle {
-    fun onFinished()
+    fun afterTask()
 
     companion object {
         @JvmField

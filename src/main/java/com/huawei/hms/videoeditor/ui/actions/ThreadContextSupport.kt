@@ -17,7 +17,7 @@ object ThreadContextSupport {
      * old states, or unchanged when there is none (a count of 0 skips the lookup).
      */
     @Suppress("UNCHECKED_CAST")
-    fun update(context: CoroutineContext, countOrElement: Any?): Any? {
+    fun updateThreadContext(context: CoroutineContext, countOrElement: Any?): Any? {
         if (countOrElement == 0) return unchanged
         val oldStates = ArrayList<Pair<ThreadContextElement<Any?>, Any?>>()
         context.fold(Unit) { _, element ->
@@ -30,10 +30,10 @@ object ThreadContextSupport {
     }
 
     /**
-     * Puts back the states that update returned, the last installed first.
+     * Puts back the states that updateThreadContext returned, the last installed first.
      */
     @Suppress("UNCHECKED_CAST")
-    fun restore(context: CoroutineContext, oldState: Any?) {
+    fun restoreThreadContext(context: CoroutineContext, oldState: Any?) {
         if (oldState === unchanged) return
         for ((element, state) in (oldState as List<Pair<ThreadContextElement<Any?>, Any?>>).asReversed()) {
             element.restoreThreadContext(context, state)
@@ -45,12 +45,12 @@ object ThreadContextSupport {
  * A frame of an undispatched coroutine that keeps the thread context to restore when it completes.
  */
 interface SavedContextHolder {
-    fun saveContext(context: CoroutineContext, oldValue: Any?)
+    fun saveThreadContext(context: CoroutineContext, oldValue: Any?)
 
     /**
      * Returns true when the thread context must be restored now.
      */
-    fun clearSavedContext(): Boolean
+    fun clearThreadContext(): Boolean
 }
 
 object UndispatchedSupport {
@@ -58,11 +58,11 @@ object UndispatchedSupport {
      * Finds the first frame up the continuation's call chain that keeps a saved context, hands it
      * the context to restore and returns it; null when there is none.
      */
-    fun track(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): SavedContextHolder? {
+    fun updateUndispatchedCompletion(continuation: Continuation<*>, context: CoroutineContext, oldValue: Any?): SavedContextHolder? {
         var frame = continuation as? CoroutineStackFrame
         while (frame != null) {
             if (frame is SavedContextHolder) {
-                frame.saveContext(context, oldValue)
+                frame.saveThreadContext(context, oldValue)
                 return frame
             }
             frame = frame.callerFrame
