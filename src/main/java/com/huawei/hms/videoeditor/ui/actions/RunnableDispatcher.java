@@ -85,18 +85,18 @@ public final class RunnableDispatcher implements Runnable {
                 if (ToastHelper.toast == null) {
                     ToastHelper.toast = Toast.makeText(loginActivity, "登陆成功", Toast.LENGTH_LONG);
                 } else {
-                    Toast toast = ToastHelper.toast;
-                    if (toast != null) {
-                        toast.setText("登陆成功");
+                    Toast sharedToast = ToastHelper.toast;
+                    if (sharedToast != null) {
+                        sharedToast.setText("登陆成功");
                     }
                 }
-                Toast toast2 = ToastHelper.toast;
-                Intrinsics.checkNotNull(toast2);
+                Toast toastToCenter = ToastHelper.toast;
+                Intrinsics.checkNotNull(toastToCenter);
                 // Gravity 17 is CENTER, with no offset.
-                toast2.setGravity(Gravity.CENTER, 0, 0);
-                Toast toast3 = ToastHelper.toast;
-                Intrinsics.checkNotNull(toast3);
-                toast3.show();
+                toastToCenter.setGravity(Gravity.CENTER, 0, 0);
+                Toast toastToShow = ToastHelper.toast;
+                Intrinsics.checkNotNull(toastToShow);
+                toastToShow.show();
                 // The login type, user data and VIP time are stored before the login event is
                 // sent, so listeners that read them find them set.
                 PrefStore.put("qq", "login_type");
@@ -128,25 +128,25 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 7: {
                 AudioListActivity audioListActivity = (AudioListActivity) this.first;
-                List list = (List) this.second;
+                List searchList = (List) this.second;
                 Intrinsics.checkNotNullParameter(audioListActivity, "this$0");
-                Intrinsics.checkNotNullParameter(list, "$mSearchList");
-                BaseQuickAdapter baseQuickAdapter = audioListActivity.adapter;
-                Intrinsics.checkNotNull(baseQuickAdapter);
+                Intrinsics.checkNotNullParameter(searchList, "$mSearchList");
+                BaseQuickAdapter adapter = audioListActivity.adapter;
+                Intrinsics.checkNotNull(adapter);
                 // The adapter must already exist; this replaces its whole list with the search
                 // results.
-                baseQuickAdapter.submitList(list);
+                adapter.submitList(searchList);
                 return;
             }
             case 8: {
                 VideoCutSizeHwActivity videoCutSizeHwActivity = (VideoCutSizeHwActivity) this.first;
-                HVEVisibleAsset hVEVisibleAsset = (HVEVisibleAsset) this.second;
+                HVEVisibleAsset visibleAsset = (HVEVisibleAsset) this.second;
                 Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
-                Intrinsics.checkNotNullParameter(hVEVisibleAsset, "$visibleAsset");
+                Intrinsics.checkNotNullParameter(visibleAsset, "$visibleAsset");
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(View.VISIBLE);
-                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(2, null);
+                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
                 ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setIcropListener(videoCutSizeHwActivity);
-                HVESize size = hVEVisibleAsset.getSize();
+                HVESize size = visibleAsset.getSize();
                 // Without a size the crop cannot be scaled, so the view stays shown but no crop
                 // rectangle is set.
                 if (size == null) {
@@ -165,52 +165,52 @@ public final class RunnableDispatcher implements Runnable {
                 {
                     // All-zero GL corners mean no saved crop, so the whole frame is used.
                     if (((int) mediaData.getGlLeftBottomX()) == 0) {
-                        MediaData mediaData2 = videoCutSizeHwActivity.mediaData;
-                        Intrinsics.checkNotNull(mediaData2);
-                        if (((int) mediaData2.getGlLeftBottomY()) == 0) {
-                            MediaData mediaData3 = videoCutSizeHwActivity.mediaData;
-                            Intrinsics.checkNotNull(mediaData3);
-                            if (((int) mediaData3.getGlRightTopX()) == 0) {
-                                MediaData mediaData4 = videoCutSizeHwActivity.mediaData;
-                                Intrinsics.checkNotNull(mediaData4);
-                                if (((int) mediaData4.getGlRightTopY()) == 0) {
+                        MediaData mediaDataLeftBottomY = videoCutSizeHwActivity.mediaData;
+                        Intrinsics.checkNotNull(mediaDataLeftBottomY);
+                        if (((int) mediaDataLeftBottomY.getGlLeftBottomY()) == 0) {
+                            MediaData mediaDataRightTopX = videoCutSizeHwActivity.mediaData;
+                            Intrinsics.checkNotNull(mediaDataRightTopX);
+                            if (((int) mediaDataRightTopX.getGlRightTopX()) == 0) {
+                                MediaData mediaDataRightTopY = videoCutSizeHwActivity.mediaData;
+                                Intrinsics.checkNotNull(mediaDataRightTopY);
+                                if (((int) mediaDataRightTopY.getGlRightTopY()) == 0) {
                                     CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
-                                    RectF rectF = videoCutSizeHwActivity.fullRect;
-                                    cropView.setCropRect(rectF, rectF, 0);
+                                    RectF fullRect = videoCutSizeHwActivity.fullRect;
+                                    cropView.setCropRect(fullRect, fullRect, 0);
                                     break cropInit;
                                 }
                             }
                         }
                     }
-                    MediaData mediaData5 = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaData5);
+                    MediaData mediaDataLeftBottomX = videoCutSizeHwActivity.mediaData;
+                    Intrinsics.checkNotNull(mediaDataLeftBottomX);
                     // Saved corners are fractions of the frame with y counted from the bottom, so
                     // y is flipped to count from the top. With height 1000 and glRightTopY 0.8,
                     // the top edge is 1000 - 800 = 200.
-                    float glLeftBottomX = mediaData5.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
-                    float f = videoCutSizeHwActivity.imageHeight;
-                    MediaData mediaData6 = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaData6);
-                    float glRightTopY = f - (mediaData6.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
-                    MediaData mediaData7 = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaData7);
-                    float glRightTopX = mediaData7.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
-                    float f2 = videoCutSizeHwActivity.imageHeight;
-                    MediaData mediaData8 = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaData8);
+                    float glLeftBottomX = mediaDataLeftBottomX.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
+                    float imageHeightForTop = videoCutSizeHwActivity.imageHeight;
+                    MediaData mediaDataTop = videoCutSizeHwActivity.mediaData;
+                    Intrinsics.checkNotNull(mediaDataTop);
+                    float glRightTopY = imageHeightForTop - (mediaDataTop.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
+                    MediaData mediaDataRight = videoCutSizeHwActivity.mediaData;
+                    Intrinsics.checkNotNull(mediaDataRight);
+                    float glRightTopX = mediaDataRight.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
+                    float imageHeightForBottom = videoCutSizeHwActivity.imageHeight;
+                    MediaData mediaDataBottom = videoCutSizeHwActivity.mediaData;
+                    Intrinsics.checkNotNull(mediaDataBottom);
                     // The bottom edge flips glLeftBottomY the same way; with height 1000 and 0.1,
                     // bottom = 900.
-                    videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, f2 - (mediaData8.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
+                    videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, imageHeightForBottom - (mediaDataBottom.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
                     ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setCropRect(videoCutSizeHwActivity.cropRect, videoCutSizeHwActivity.fullRect, 0);
                 }
-                CropView cropView2 = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
+                CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
                 // Whichever crop was set, the view's state is reset to inactive mode 0 and
                 // redrawn.
-                CropState state = cropView2.state;
+                CropState state = cropView.state;
                 if (state != null) {
                     state.active = false;
                     state.mode = 0;
-                    cropView2.invalidate();
+                    cropView.invalidate();
                     return;
                 }
                 return;
@@ -224,14 +224,14 @@ public final class RunnableDispatcher implements Runnable {
                 return;
             }
             case 10: {
-                HVEAsset hVEAsset = (HVEAsset) this.first;
+                HVEAsset asset = (HVEAsset) this.first;
                 MaterialEditFragment materialEditFragment = (MaterialEditFragment) this.second;
                 Intrinsics.checkNotNullParameter(materialEditFragment, "this$0");
                 // Only word assets rebuild the edit layer; any other asset leaves the content
                 // layout untouched.
-                if (hVEAsset instanceof HVEWordAsset) {
+                if (asset instanceof HVEWordAsset) {
                     ((FragmentMaterialEditLayoutBinding) materialEditFragment.getBinding()).contentLayout.removeAllViews();
-                    materialEditFragment.addMaterialView(new MaterialEditData((HVEVisibleAsset) hVEAsset, MaterialEditData.MaterialType.WORD));
+                    materialEditFragment.addMaterialView(new MaterialEditData((HVEVisibleAsset) asset, MaterialEditData.MaterialType.WORD));
                     return;
                 }
                 return;
@@ -250,7 +250,7 @@ public final class RunnableDispatcher implements Runnable {
             }
             case 12: {
                 VideoExtractActivity videoExtractActivity = (VideoExtractActivity) this.first;
-                All_Bean all_Bean = (All_Bean) this.second;
+                All_Bean extractResult = (All_Bean) this.second;
                 Intrinsics.checkNotNullParameter(videoExtractActivity, "this$0");
                 // Downloads are allowed only once extraction returns a result.
                 videoExtractActivity.canDownload = true;
@@ -262,40 +262,40 @@ public final class RunnableDispatcher implements Runnable {
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(View.GONE);
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(View.VISIBLE);
                 ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewImg.setVisibility(View.GONE);
-                videoExtractActivity.videoTitle = all_Bean.getTitle();
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(all_Bean.getTitle());
-                videoExtractActivity.pendingTitle = all_Bean.getCover();
-                Glide.with(videoExtractActivity).load(all_Bean.getCover()).into(((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewCover);
+                videoExtractActivity.videoTitle = extractResult.getTitle();
+                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(extractResult.getTitle());
+                videoExtractActivity.pendingTitle = extractResult.getCover();
+                Glide.with(videoExtractActivity).load(extractResult.getCover()).into(((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewCover);
                 videoExtractActivity.hideLoading();
-                String url = all_Bean.getUrl();
+                String url = extractResult.getUrl();
                 // The extract task is queued on the UI thread, so videoUrl is set before it runs.
                 videoExtractActivity.runOnUiThread(new VideoExtractTask(videoExtractActivity, url, 0));
-                videoExtractActivity.videoUrl = all_Bean.getUrl();
+                videoExtractActivity.videoUrl = extractResult.getUrl();
                 return;
             }
             default: {
                 VideoPlayLinksActivity videoPlayLinksActivity = (VideoPlayLinksActivity) this.first;
-                String str = (String) this.second;
+                String failureMessage = (String) this.second;
                 Intrinsics.checkNotNullParameter(videoPlayLinksActivity, "this$0");
                 videoPlayLinksActivity.hideLoading();
                 // Each failure is reported as an analytics event before the toast is shown.
                 MobclickAgent.onEvent(videoPlayLinksActivity, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL");
                 // The message is the failure text followed by a retry hint.
-                String str2 = str + ",请稍后重试！";
+                String toastText = failureMessage + ",请稍后重试！";
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(videoPlayLinksActivity, str2, Toast.LENGTH_LONG);
+                    ToastHelper.toast = Toast.makeText(videoPlayLinksActivity, toastText, Toast.LENGTH_LONG);
                 } else {
-                    Toast toast4 = ToastHelper.toast;
-                    if (toast4 != null) {
-                        toast4.setText(str2);
+                    Toast sharedToast = ToastHelper.toast;
+                    if (sharedToast != null) {
+                        sharedToast.setText(toastText);
                     }
                 }
-                Toast toast5 = ToastHelper.toast;
-                Intrinsics.checkNotNull(toast5);
-                toast5.setGravity(Gravity.CENTER, 0, 0);
-                Toast toast6 = ToastHelper.toast;
-                Intrinsics.checkNotNull(toast6);
-                toast6.show();
+                Toast toastToCenter = ToastHelper.toast;
+                Intrinsics.checkNotNull(toastToCenter);
+                toastToCenter.setGravity(Gravity.CENTER, 0, 0);
+                Toast toastToShow = ToastHelper.toast;
+                Intrinsics.checkNotNull(toastToShow);
+                toastToShow.show();
                 return;
             }
         }
