@@ -12,48 +12,46 @@ public final class WorksBatchTask implements Runnable {
     public final int kind;
     public final WorksFileListBatchActivity activity;
 
-    public WorksBatchTask(WorksFileListBatchActivity worksFileListBatchActivity, int i) {
-        this.kind = i;
-        this.activity = worksFileListBatchActivity;
+    public WorksBatchTask(WorksFileListBatchActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override
     public final void run() {
-        int i = this.kind;
-        WorksFileListBatchActivity worksFileListBatchActivity = this.activity;
-        switch (i) {
+        int kind = this.kind;
+        WorksFileListBatchActivity activity = this.activity;
+        switch (kind) {
             case 0:
-                Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
-                ArrayList<_MediaInfo> arrayList = worksFileListBatchActivity.mediaList;
-                String[] strArr = FileUtils.DEFAULT_TYPES;
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ArrayList<_MediaInfo> mediaList = activity.mediaList;
                 // Files are appended to the existing list, so it should be empty before this runs.
-                arrayList.addAll(FileUtils.queryFiles(worksFileListBatchActivity, StorageConstants.FILE_TYPE));
-                ((ActivityWorkVideoListBinding) worksFileListBatchActivity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(worksFileListBatchActivity, 0), 100L);
+                mediaList.addAll(FileUtils.queryFiles(activity, StorageConstants.FILE_TYPE));
+                ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 0), 100L);
                 return;
             default:
-                Intrinsics.checkNotNullParameter(worksFileListBatchActivity, "this$0");
-                ArrayList<_MediaInfo> arrayList2 = worksFileListBatchActivity.mediaList;
-                int size = arrayList2.size();
+                Intrinsics.checkNotNullParameter(activity, "this$0");
+                ArrayList<_MediaInfo> currentList = activity.mediaList;
+                int size = currentList.size();
                 // Delete every selected file, then reload the list.
-                for (int i4 = 0; i4 < size; i4++) {
-                    if (arrayList2.get(i4).isSelect()) {
-                        String url = arrayList2.get(i4).getUrl();
+                for (int index = 0; index < size; index++) {
+                    if (currentList.get(index).isSelect()) {
+                        String url = currentList.get(index).getUrl();
                         Intrinsics.checkNotNullExpressionValue(url, "mList[i].url");
                         // Each file is deleted on disk and then removed from the media store so
                         // the gallery does not keep a stale entry.
                         FileHelper.deleteFile(url);
-                        String url2 = arrayList2.get(i4).getUrl();
-                        Intrinsics.checkNotNullExpressionValue(url2, "mList[i].url");
-                        FileHelper.scanFile(worksFileListBatchActivity, url2);
+                        String scannedUrl = currentList.get(index).getUrl();
+                        Intrinsics.checkNotNullExpressionValue(scannedUrl, "mList[i].url");
+                        FileHelper.scanFile(activity, scannedUrl);
                     }
                 }
                 // The list is cleared and queried again rather than pruned, so it matches what is
                 // left on storage.
-                arrayList2.clear();
-                ArrayList<_MediaInfo> arrayList3 = worksFileListBatchActivity.mediaList;
-                String[] strArr3 = FileUtils.DEFAULT_TYPES;
-                arrayList3.addAll(FileUtils.queryFiles(worksFileListBatchActivity, StorageConstants.FILE_TYPE));
-                ((ActivityWorkVideoListBinding) worksFileListBatchActivity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(worksFileListBatchActivity, 1), 100L);
+                currentList.clear();
+                ArrayList<_MediaInfo> reloadedList = activity.mediaList;
+                reloadedList.addAll(FileUtils.queryFiles(activity, StorageConstants.FILE_TYPE));
+                ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 1), 100L);
                 return;
         }
     }
