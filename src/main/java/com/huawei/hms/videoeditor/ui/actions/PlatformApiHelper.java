@@ -17,21 +17,21 @@ public final class PlatformApiHelper {
     /**
      * Sets visibility for transitions only, without changing the view's real visibility state.
      */
-    public static void setViewTransitionVisibility(int i, View view) {
-        view.setTransitionVisibility(i);
+    public static void setViewTransitionVisibility(int visibility, View view) {
+        view.setTransitionVisibility(visibility);
     }
 
-    public static void beginAsyncTrace(int i, String str) {
+    public static void beginAsyncTrace(int cookie, String methodName) {
         // The same name and cookie must be passed when ending the section so the trace matches it.
-        Trace.beginAsyncSection(str, i);
+        Trace.beginAsyncSection(methodName, cookie);
     }
 
     public static void setBubbleMetadata(Notification.Builder builder, Notification.BubbleMetadata bubbleMetadata) {
         builder.setBubbleMetadata(bubbleMetadata);
     }
 
-    public static void setShortcutPersons(ShortcutInfo.Builder builder, Person[] personArr) {
-        builder.setPersons(personArr);
+    public static void setShortcutPersons(ShortcutInfo.Builder builder, Person[] persons) {
+        builder.setPersons(persons);
     }
 
     public static void setSystemWindowInsets(WindowInsets.Builder builder, Insets insets) {

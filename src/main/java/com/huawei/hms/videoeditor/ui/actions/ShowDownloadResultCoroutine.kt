@@ -7,32 +7,32 @@ import com.solvalin.videoextract.ui.audio.LinkListActivity
 import com.solvalin.videoextract.ui.image.SrcListActivity
 
 class ShowDownloadResultCoroutine(private val activity: LinkListActivity,
-        private val list: List<String>,
-        private val allList: List<String>
+        private val savedFiles: List<String>,
+        private val fileList: List<String>
 ) {
     fun run() {
         activity.hideLoading()
 
-        if (list.isNotEmpty()) {
+        if (savedFiles.isNotEmpty()) {
             // Full success only when every requested file was saved; otherwise the saved count is
             // shown, e.g. 3 of 5 gives "已保存 3 张图片".
-            val s = if (list.size == allList.size) {
+            val message = if (savedFiles.size == fileList.size) {
                 "下载成功！"
             } else {
-                "已保存 ${list.size} 张图片"
+                "已保存 ${savedFiles.size} 张图片"
             }
             // The shared toast is reused when present, so a new result replaces its text instead
             // of creating another.
-            ToastHelper.toast?.setText(s) ?: run {
-                ToastHelper.toast = Toast.makeText(activity, s, Toast.LENGTH_SHORT)
+            ToastHelper.toast?.setText(message) ?: run {
+                ToastHelper.toast = Toast.makeText(activity, message, Toast.LENGTH_SHORT)
             }
             ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
             ToastHelper.toast!!.show()
 
             // 保存链接
-            val links = LinksBean(activity.url, System.currentTimeMillis())
+            val link = LinksBean(activity.url, System.currentTimeMillis())
             // links is held newest first while the store keeps the oldest first.
-            activity.links.add(0, links)
+            activity.links.add(0, link)
             PrefStore.putList(activity.links.reversed(), activity.linkType)
             PrefStore.put(
                 PrefStore.getCount("VIDEO_TAG_EXTRACT") + 1,

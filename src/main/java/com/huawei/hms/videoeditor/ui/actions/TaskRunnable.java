@@ -16,15 +16,15 @@ public final class TaskRunnable implements Runnable {
     @Override
     public final void run() {
         NetworkTask task = (NetworkTask) target;
-        Throwable last = null;
+        Throwable lastFailure = null;
         for (int attempt = 0; attempt <= task.retryCount; attempt++) {
             try {
                 task.resultListener.onResult(task.owner.request());
                 return;
             } catch (Exception e) {
-                last = e;
+                lastFailure = e;
             }
         }
-        task.resultListener.onFailure(last);
+        task.resultListener.onFailure(lastFailure);
     }
 }

@@ -9,10 +9,10 @@ import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.ui.huawei.fragment.EditPanelFragment
 
 class TextInputWatcher(private val fragment: EditPanelFragment) : TextWatcher {
-    override fun beforeTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun beforeTextChanged(charSequence: CharSequence, start: Int, count: Int, after: Int) {
     }
 
-    override fun onTextChanged(charSequence: CharSequence, i: Int, i2: Int, i3: Int) {
+    override fun onTextChanged(charSequence: CharSequence, start: Int, before: Int, count: Int) {
     }
 
     override fun afterTextChanged(editable: Editable) {
@@ -23,8 +23,8 @@ class TextInputWatcher(private val fragment: EditPanelFragment) : TextWatcher {
         val index = EditPanelFragment.applyText(asset, editable.toString())
         when (index) {
             0 -> {
-                val repeatWarn = fragment.getString(R.string.inputtext)
-                EditPanelFragment.applyText(asset, repeatWarn)
+                val inputPrompt = fragment.getString(R.string.inputtext)
+                EditPanelFragment.applyText(asset, inputPrompt)
             }
             -1 -> {
                 val editor = EditorProvider.Holder.instance.editor

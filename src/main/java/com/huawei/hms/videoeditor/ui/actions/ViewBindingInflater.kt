@@ -12,12 +12,12 @@ class ViewBindingInflater(private val inflater: LayoutInflater, private val pare
     Function1<Class<*>, ViewBinding> {
     private val attachToParent = false
 
-    override fun invoke(clz: Class<*>): ViewBinding {
-        val parentClz = ViewGroup::class.java
+    override fun invoke(bindingClass: Class<*>): ViewBinding {
+        val parentClass = ViewGroup::class.java
         // Boolean::class.java is the primitive boolean class, matching the static
         // inflate(LayoutInflater, ViewGroup, boolean); a missing method throws
         // NoSuchMethodException.
-        val method = clz.getMethod("inflate", LayoutInflater::class.java, parentClz, Boolean::class.java)
+        val method = bindingClass.getMethod("inflate", LayoutInflater::class.java, parentClass, Boolean::class.java)
         // Null receiver because inflate is static; the view is never attached to parent here.
         return method.invoke(null, inflater, parent, attachToParent) as ViewBinding
     }

@@ -10,21 +10,21 @@ class VolumeChangeListener(private val activity: VideoAddAudioActivity
     /**
      * Both volumes are stored on the activity before being applied to the players.
      */
-    override fun onVolumeChanged(leftVolume1: Float, rightVolume1: Float) {
+    override fun onVolumeChanged(newLeftVolume: Float, newRightVolume: Float) {
         activity.apply {
-            rightVolume = rightVolume1
-            leftVolume = leftVolume1
-            mediaPlayer!!.setVolume(rightVolume1, rightVolume1)
+            rightVolume = newRightVolume
+            leftVolume = newLeftVolume
+            mediaPlayer!!.setVolume(newRightVolume, newRightVolume)
             val videoView = (binding as ActivityVideoAddAudioBinding).videoPlayer
             // VideoView does not expose its player, so its volume is set through reflection
             try {
                 // Any failure here, such as a missing field or a null player, is only logged and
                 // the volume stays unchanged.
-                val aClass = Class.forName("android.widget.VideoView")
-                val mediaPlayer = aClass.getDeclaredField("mMediaPlayer")
-                mediaPlayer.isAccessible = true
-                val mPlayer = mediaPlayer[videoView] as MediaPlayer
-                mPlayer.setVolume(leftVolume1, leftVolume1)
+                val videoViewClass = Class.forName("android.widget.VideoView")
+                val playerField = videoViewClass.getDeclaredField("mMediaPlayer")
+                playerField.isAccessible = true
+                val videoViewPlayer = playerField[videoView] as MediaPlayer
+                videoViewPlayer.setVolume(newLeftVolume, newLeftVolume)
             } catch (e: Exception) {
                 e.printStackTrace()
             }
