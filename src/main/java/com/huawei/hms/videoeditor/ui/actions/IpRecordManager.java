@@ -51,7 +51,7 @@ public final class IpRecordManager implements NetStatListener {
                 IpRecordManager ipRecordManager = IpRecordManager.this;
                 // Both maps are replaced wholesale on the executor thread, so callbacks that run
                 // before this finishes use the empty maps from the constructor.
-                ipRecordManager.latencyMap = (Map<String, int[]>) ipRecordManager.store.loadLatencyModel();
+                ipRecordManager.latencyMap = ipRecordManager.store.loadLatencyModel();
                 ConcurrentHashMap<String, AbstractMap.SimpleEntry<String, Integer>> ipModels = IpRecordManager.this.store.ipModels;
                 // The database is read only when the store holds no IP models yet. Rows are
                 // written straight into the store's map (a new one when it holds none),

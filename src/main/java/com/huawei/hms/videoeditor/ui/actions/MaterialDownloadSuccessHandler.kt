@@ -10,7 +10,6 @@ import com.solvalin.videoextract.ui.huawei.fragment.EditTextStyleFragment
 class MaterialDownloadSuccessHandler(val fragment: EditTextStyleFragment) : Function1<MaterialsDownloadInfo, Unit> {
     override fun invoke(downloadInfo: MaterialsDownloadInfo) {
         SmartLog.d(fragment.TAG, "success:${downloadInfo.materialBean.localPath}")
-        System.currentTimeMillis()
         fragment.filterAdapter!!.unmarkDownloading(downloadInfo.contentId)
         val position = downloadInfo.position
         // dataPosition indexes cloudMaterials, so it is the one bounds-checked.

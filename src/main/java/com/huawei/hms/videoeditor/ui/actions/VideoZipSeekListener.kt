@@ -13,7 +13,6 @@ class VideoZipSeekListener(private val activity: VideoZipActivity) : SeekBar.OnS
         // progress 0..100 maps to a ratio of 0.0..1.0, for example 40 gives 0.4.
         activity.zipRatio = progress / 100F
         activity.binding.tvStep.text = "压缩比例：${activity.zipRatio}"
-        activity.zipRatio = progress / 100F
         // 压缩后大小
         activity.binding.afterZip.text = Formatter.formatFileSize(activity, (activity.originalSize * activity.zipRatio).toLong())
     }

@@ -2,7 +2,6 @@ package com.huawei.hms.videoeditor.ui.actions
 
 import android.view.View
 import com.chad.library.adapter.base.BaseQuickAdapter
-import com.solvalin.videoextract.bean._MediaInfo
 import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
 import kotlin.jvm.internal.Lambda
 
@@ -14,7 +13,7 @@ class WorkVideoSelectClickListener(private val activity: WorkVideoMultipleListAc
      * Each tap flips the item's selection.
      */
     override fun invoke(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        (activity.mediaList[position] as _MediaInfo).isSelect = !(activity.mediaList[position] as _MediaInfo).isSelect
+        activity.mediaList[position].isSelect = !activity.mediaList[position].isSelect
         // Only the tapped row is redrawn, then the activity is told the selection changed.
         activity.adapter!!.notifyItemChanged(position)
         activity.onSelectionChanged()
