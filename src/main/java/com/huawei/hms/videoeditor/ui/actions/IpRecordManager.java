@@ -190,12 +190,12 @@ public final class IpRecordManager implements NetStatListener {
             // is.
             latencyMap.put(ip, new int[] {(int) time, 1});
         } else {
-            float cost = latencyMap.get(ip)[0];
+            float average = latencyMap.get(ip)[0];
             // This is an exponential moving average that keeps 62% of the old value. For example,
             // old 100 and new 200 give 0.62*100 + 0.38*200 = 138, which is truncated to an int.
-            cost = decayFactor * cost + (1 - decayFactor) * time;
+            average = decayFactor * average + (1 - decayFactor) * time;
             int count = latencyMap.get(ip)[1] + 1;
-            latencyMap.put(ip, new int[] {(int) cost, count});
+            latencyMap.put(ip, new int[] {(int) average, count});
         }
     }
 

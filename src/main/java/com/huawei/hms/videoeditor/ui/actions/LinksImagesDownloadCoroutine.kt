@@ -68,8 +68,7 @@ class LinksImagesDownloadCoroutine(
                 // navigation.
                 return
             }
-            val model = LinksBean(activity.link, System.currentTimeMillis())
-            activity.linksList.add(model)
+            activity.linksList.add(LinksBean(activity.link, System.currentTimeMillis()))
             PrefStore.putList(activity.linksList, "VIDEO_LINKS")
             // Throws if the counter was never stored, since the nullable result is forced with !!.
             var videoExtractCount = PrefStore.getCount("VIDEO_TAG_EXTRACT") + 1
@@ -80,8 +79,7 @@ class LinksImagesDownloadCoroutine(
 
     suspend fun run(scope: CoroutineScope) {
         withContext(Dispatchers.IO) {
-            val progress = Progress(scope)
-            downloadFiles(urls, filePaths, progress)
+            downloadFiles(urls, filePaths, Progress(scope))
         }
         // A file counts as downloaded only if it exists and has at least one byte, so empty
         // leftovers from failed downloads are excluded.

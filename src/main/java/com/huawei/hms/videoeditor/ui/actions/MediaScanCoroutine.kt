@@ -13,7 +13,7 @@ suspend fun Context.scanPaths(paths: List<String>) {
     // resume the coroutine.
     if (paths.isEmpty()) return
 
-    suspendCancellableCoroutine<Unit> { cont ->
+    suspendCancellableCoroutine<Unit> { continuation ->
         val pathsArray = paths.toTypedArray()
         val remaining = AtomicInteger(paths.size)
 
@@ -21,7 +21,7 @@ suspend fun Context.scanPaths(paths: List<String>) {
             this,
             pathsArray,
             null,
-            MediaScanListener(remaining, cont)
+            MediaScanListener(remaining, continuation)
         )
     }
 }

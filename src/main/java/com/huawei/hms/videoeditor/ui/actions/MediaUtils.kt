@@ -17,8 +17,8 @@ object MediaUtils {
     fun isLargeScreen(): Boolean = Resources.getSystem().configuration.smallestScreenWidthDp >= 600
 
     @JvmStatic
-    fun isLandscape(ctx: Context): Boolean =
-        ctx.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
+    fun isLandscape(context: Context): Boolean =
+        context.resources.configuration.orientation == Configuration.ORIENTATION_LANDSCAPE
 
     /** "mm:ss", or "h:mm:ss" from one hour on; 83000 gives "01:23". */
     @JvmStatic
