@@ -51,7 +51,7 @@ public final class IpRecordManager implements NetStatListener {
                 IpRecordManager ipRecordManager = IpRecordManager.this;
                 // Both maps are replaced wholesale on the executor thread, so callbacks that run
                 // before this finishes use the empty maps from the constructor.
-                ipRecordManager.latencyMap = (Map<String, int[]>) ipRecordManager.store.loadLatencyModel();
+                ipRecordManager.latencyMap = ipRecordManager.store.loadLatencyModel();
                 ConcurrentHashMap<String, AbstractMap.SimpleEntry<String, Integer>> ipModels = IpRecordManager.this.store.ipModels;
                 // The database is read only when the store holds no IP models yet. Rows are
                 // written straight into the store's map (a new one when it holds none),
@@ -190,12 +190,12 @@ public final class IpRecordManager implements NetStatListener {
             // is.
             latencyMap.put(ip, new int[] {(int) time, 1});
         } else {
-            float cost = latencyMap.get(ip)[0];
+            float average = latencyMap.get(ip)[0];
             // This is an exponential moving average that keeps 62% of the old value. For example,
             // old 100 and new 200 give 0.62*100 + 0.38*200 = 138, which is truncated to an int.
-            cost = decayFactor * cost + (1 - decayFactor) * time;
+            average = decayFactor * average + (1 - decayFactor) * time;
             int count = latencyMap.get(ip)[1] + 1;
-            latencyMap.put(ip, new int[] {(int) cost, count});
+            latencyMap.put(ip, new int[] {(int) average, count});
         }
     }
 
