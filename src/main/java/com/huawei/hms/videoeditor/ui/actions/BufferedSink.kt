@@ -26,7 +26,7 @@ interface BufferedSink : Sink, WritableByteChannel {
      * @throws IOException request io
      */
     @Throws(IOException::class)
-    fun write(source: Source): Long
+    fun writeAll(source: Source): Long
 
     /**
      * Writes [string] to this sink as UTF-8.
@@ -42,71 +42,71 @@ interface BufferedSink : Sink, WritableByteChannel {
      * @throws IOException request io
      */
     @Throws(IOException::class)
-    fun writeByteString(byteString: ByteString): BufferedSink
+    fun write(byteString: ByteString): BufferedSink
 
     /**
-     * Appends all bytes of [byteSource] to this sink.
+     * Appends all bytes of [source] to this sink.
      *
      */
     @Throws(IOException::class)
-    fun write(byteSource: ByteArray): BufferedSink
+    fun write(source: ByteArray): BufferedSink
 
     /**
-     * Appends `byteCount` bytes of [byteSource], starting at [offset], to this sink.
+     * Appends `byteCount` bytes of [source], starting at [offset], to this sink.
      *
      * @param byteCount byteCount
      * @param offset offset
      * @return return sink
      */
     @Throws(IOException::class)
-    fun write(byteSource: ByteArray, offset: Int, byteCount: Int): BufferedSink
+    fun write(source: ByteArray, offset: Int, byteCount: Int): BufferedSink
 
     /**
      * Writes a byte to this sink.
      *
-     * @param byteCapacity byte range from [Byte.MAX_VALUE] to [Byte.MIN_VALUE]
+     * @param byteValue byte range from [Byte.MAX_VALUE] to [Byte.MIN_VALUE]
      * @return sink
      */
     @Throws(IOException::class)
-    fun writeByte(byteCapacity: Int): BufferedSink
+    fun writeByte(byteValue: Int): BufferedSink
 
     /**
      * Writes an int to this sink.
      *
-     * @param intCapacity int range from [Int.MAX_VALUE] to [Int.MIN_VALUE]
+     * @param intValue int range from [Int.MAX_VALUE] to [Int.MIN_VALUE]
      * @return sink
      */
     @Throws(IOException::class)
-    fun writeInt(intCapacity: Int): BufferedSink
+    fun writeInt(intValue: Int): BufferedSink
 
     /**
      * Writes a short to this sink.
      *
-     * @param shortCapacity short range from [Short.MAX_VALUE] to [Short.MIN_VALUE]
+     * @param shortValue short range from [Short.MAX_VALUE] to [Short.MIN_VALUE]
      * @return buffered sink
      */
     @Throws(IOException::class)
-    fun writeShort(shortCapacity: Int): BufferedSink
+    fun writeShort(shortValue: Int): BufferedSink
 
     /**
      * Writes a long to this sink as decimal text.
      *
-     * @param longCapcity long
+     * @param longValue long
      * @return sink
      * @throws IOException request iO
      */
     @Throws(IOException::class)
-    fun writeDecimalLong(longCapcity: Long): BufferedSink
+    fun writeDecimalLong(longValue: Long): BufferedSink
 
     /**
      * Writes a long to this sink as hex text.
      *
-     * @param hexLongCapacity long
+     * @param longValue long
      * @return sink of long
      * @throws IOException request io
      */
     @Throws(IOException::class)
-    fun writeHexLong(hexLongCapacity: Long): BufferedSink
+    fun writeHexadecimalUnsignedLong(longValue: Long): BufferedSink
 
     /**
      * Writes all buffered data to its underlying sink, if it has one.

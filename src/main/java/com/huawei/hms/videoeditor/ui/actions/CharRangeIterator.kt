@@ -5,23 +5,23 @@ import java.util.NoSuchElementException
 /**
  * Character interval iterator with step bases
  */
-private class CharRangeIterator(start: Char, end: Char, private val step: Int) : CharIterator() {
-    private val end = end.code
+private class CharRangeIterator(first: Char, last: Char, private val step: Int) : CharIterator() {
+    private val finalElement = last.code
     /**
-     * Empty when the step points away from end; for example 'c' to 'a' with step 1 yields nothing.
+     * Empty when the step points away from last; for example 'c' to 'a' with step 1 yields nothing.
      */
-    private var hasNextValue: Boolean = if (step > 0) start <= end else start >= end
-    private var next = if (hasNextValue) start.code else end.code
+    private var hasNext: Boolean = if (step > 0) first <= last else first >= last
+    private var next = if (hasNext) first.code else last.code
 
-    override fun hasNext(): Boolean = hasNextValue
+    override fun hasNext(): Boolean = hasNext
 
     override fun nextChar(): Char {
         val value = next
-        // end is the last value returned; after it hasNext is false and another call throws
+        // finalElement is the last value returned; after it hasNext is false and another call throws
         // NoSuchElementException.
-        if (value == end) {
-            if (!hasNextValue) throw NoSuchElementException()
-            hasNextValue = false
+        if (value == finalElement) {
+            if (!hasNext) throw NoSuchElementException()
+            hasNext = false
         } else {
             next += step
         }

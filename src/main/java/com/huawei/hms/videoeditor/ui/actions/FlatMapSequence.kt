@@ -12,7 +12,7 @@ internal class FlatMapSequence<T, R, E>  constructor(
 
         // Drops an exhausted inner iterator, then pulls outer items until one yields a non-empty
         // inner iterator; returns false only when the outer sequence runs out.
-        fun advance(): Boolean {
+        fun ensureItemIterator(): Boolean {
             if (itemIterator?.hasNext() == false)
                 itemIterator = null
 
@@ -20,21 +20,21 @@ internal class FlatMapSequence<T, R, E>  constructor(
                 if (!iterator.hasNext())
                     return false
 
-                val nextItem = iterator.next()
-                val r = transformer(nextItem)
-                val innerIterator = iteratorFactory(r)
+                val element = iterator.next()
+                val transformed = transformer(element)
+                val nextItemIterator = iteratorFactory(transformed)
                 // Empty inner iterators are skipped, so itemIterator is kept only while it has a
                 // next element.
-                if (innerIterator.hasNext()) {
-                    itemIterator = innerIterator
+                if (nextItemIterator.hasNext()) {
+                    itemIterator = nextItemIterator
                     break
                 }
             }
             return true
         }
-        override fun hasNext(): Boolean = advance()
+        override fun hasNext(): Boolean = ensureItemIterator()
         override fun next(): E {
-            if (!advance())
+            if (!ensureItemIterator())
                 throw NoSuchElementException()
 
             return itemIterator!!.next()
