@@ -4,7 +4,6 @@ import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.huawei.hms.videoeditor.sdk.asset.HVEAsset
 import com.huawei.hms.videoeditor.sdk.asset.HVEVisibleAsset
 import com.huawei.hms.videoeditor.sdk.util.StringUtil
-import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding
 import com.solvalin.videoextract.ui.huawei.fragment.MaterialEditFragment
 import com.solvalin.videoextract.ui.huawei.util.TextDefaultView
 
@@ -29,25 +28,24 @@ class BackgroundTask(private val target: Any,private val param1: Any,private val
                     val fragment = target as MaterialEditFragment
                     val path = param1 as String
                     val asset: HVEAsset = param2 as HVEAsset
-                    (fragment.binding as FragmentMaterialEditLayoutBinding).contentLayout.apply {
+                    fragment.binding.contentLayout.apply {
                         val count = this.childCount
                         for (i in 0 until count) {
                             val child = this.getChildAt(i)
                             if (child is TextDefaultView) {
-                                val childView = child
                                 // The tag is cast to String, so a null or non-String tag throws;
                                 // only a tag equal to path matches.
-                                if (!StringUtil.isEmpty(childView.getTag() as String) && path == childView.getTag()) {
-                                    childView.canClick = true
-                                    childView.isImage = false
-                                    childView.textEditable = false
-                                    childView.reversal = true
+                                if (!StringUtil.isEmpty(child.getTag() as String) && path == child.getTag()) {
+                                    child.canClick = true
+                                    child.isImage = false
+                                    child.textEditable = false
+                                    child.reversal = true
                                     // The asset must be an HVEVisibleAsset. The tag then becomes
                                     // its uuid, so later lookups by path no longer match this
                                     // view.
                                     val visibleAsset: HVEVisibleAsset = asset as HVEVisibleAsset
-                                    childView.setTag(visibleAsset.getUuid())
-                                    childView.setParams(
+                                    child.setTag(visibleAsset.getUuid())
+                                    child.setParams(
                                         visibleAsset.getRect(),
                                         visibleAsset.getSize(),
                                         visibleAsset.getRotation()

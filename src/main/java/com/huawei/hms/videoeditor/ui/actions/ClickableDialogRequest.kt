@@ -17,11 +17,10 @@ class ClickableDialogRequest<E>(
     }
 
     override fun handleUndelivered() {
-        var activityContext = host.context
         // createDialog may return null, in which case nothing is shown.
         val dialog = createDialog(callback, data, null)
         dialog?.let {
-            activityContext.showDialog(dialog)
+            host.context.showDialog(dialog)
         }
     }
 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
 
+import cn.jzvd.Jzvd
 import cn.jzvd.JzvdStd
 
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -24,7 +25,6 @@ import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.adapter.ImageListAdapter
 import com.solvalin.videoextract.base.BaseApplication
 import com.solvalin.videoextract.bean._MediaInfo
-import com.solvalin.videoextract.databinding.ActivityAudioListBinding
 import com.solvalin.videoextract.databinding.ActivityImageListBinding
 import com.solvalin.videoextract.databinding.ActivityVideoProportionBinding
 import com.solvalin.videoextract.databinding.ActivityVideoWlistBinding
@@ -71,7 +71,7 @@ class DispatchRunnable(
                 player.bottomContainer.visibility = View.INVISIBLE
                 player.topContainer.visibility = View.INVISIBLE
                 player.startButton.visibility = View.INVISIBLE
-                if (player.screen != 2) {
+                if (player.screen != Jzvd.SCREEN_TINY) {
                     player.bottomProgressBar.visibility = View.VISIBLE
                 }
             }
@@ -129,24 +129,24 @@ class DispatchRunnable(
                 BaseApplication.getInstance()!!.wxApi!!.sendReq(req)
             }
             20 -> {
-                val t = target as SplashActivity
-                t.startActivity(Intent(t, MainActivity::class.java))
+                val activity = target as SplashActivity
+                activity.startActivity(Intent(activity, MainActivity::class.java))
                 // The first-launch flag is cleared only once navigation to the main screen begins.
                 PrefStore.put(false, "FRIST_COME_APP")
-                t.finish()
+                activity.finish()
             }
             21 -> {
-                val t = target as ThirdPartyActivity
-                t.hideLoading()
-                t.startActivity(Intent(t, MainActivity::class.java))
-                t.finish()
+                val activity = target as ThirdPartyActivity
+                activity.hideLoading()
+                activity.startActivity(Intent(activity, MainActivity::class.java))
+                activity.finish()
             }
             22 -> {
-                val t = target as WorkVideoFragment
+                val fragment = target as WorkVideoFragment
                 // A tab already taken down (the screen rotated or closed) loads nothing.
-                val act = t.activity ?: return
-                t.videoList.addAll(WorksFiles.videos(act))
-                val absolutePath = act.getExternalFilesDir("video")!!.absolutePath
+                val activity = fragment.activity ?: return
+                fragment.videoList.addAll(WorksFiles.videos(activity))
+                val absolutePath = activity.getExternalFilesDir("video")!!.absolutePath
                 val videoDir = File(absolutePath)
                 // listFiles returns null if the directory is missing or unreadable, which fails
                 // this non-null type.
@@ -160,34 +160,34 @@ class DispatchRunnable(
                         lastModified = file.lastModified()
                     }
                 }
-                t.videoList.addAll(mediaInfoList)
+                fragment.videoList.addAll(mediaInfoList)
                 // The sort runs after both sources are merged, so the two lists end up in one
                 // order.
-                t.videoList.sortWith(SortComparator(4))
-                (t.binding as FragmentWorkVideoBinding).viewRecyclerView.postDelayed(CaseDispatchRunnable(0, t), 100)
+                fragment.videoList.sortWith(SortComparator(4))
+                (fragment.binding as FragmentWorkVideoBinding).viewRecyclerView.postDelayed(CaseDispatchRunnable(0, fragment), 100)
             }
             23 -> {
-                val t = target as WorksListActivity
-                t.hideLoading()
-                t.selectMode = false
-                (t.binding as ActivityVideoWlistBinding).imDeldet02.visibility = View.VISIBLE
-                (t.binding as ActivityVideoWlistBinding).tvSelsetNumber.visibility = View.GONE
-                (t.binding as ActivityVideoWlistBinding).imDeldet.visibility = View.GONE
-                (t.binding as ActivityVideoWlistBinding).imSelect.visibility = View.GONE
-                t.adapter!!.notifyDataSetChanged()
-                if (t.adapter!!.getItemCount() == 0) {
-                    (t.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.VISIBLE)
+                val activity = target as WorksListActivity
+                activity.hideLoading()
+                activity.selectMode = false
+                (activity.binding as ActivityVideoWlistBinding).imDeldet02.visibility = View.VISIBLE
+                (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.visibility = View.GONE
+                (activity.binding as ActivityVideoWlistBinding).imDeldet.visibility = View.GONE
+                (activity.binding as ActivityVideoWlistBinding).imSelect.visibility = View.GONE
+                activity.adapter!!.notifyDataSetChanged()
+                if (activity.adapter!!.getItemCount() == 0) {
+                    (activity.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.VISIBLE)
                 } else {
-                    (t.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.GONE)
+                    (activity.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.GONE)
                 }
             }
             24 -> {
-                val t = target as AudioExtractActivity
-                t.hideLoading()
+                val activity = target as AudioExtractActivity
+                activity.hideLoading()
                 // A single shared Toast is reused so repeated failures replace its text instead of
                 // stacking new toasts.
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(t.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
+                    ToastHelper.toast = Toast.makeText(activity.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
                     ToastHelper.toast?.setText("下载失败！")
                 }
@@ -195,39 +195,39 @@ class DispatchRunnable(
                 ToastHelper.toast!!.show()
             }
             25 -> {
-                val t = target as AudioListActivity
-                val layoutManager = LinearLayoutManager(t)
+                val activity = target as AudioListActivity
+                val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = RecyclerView.VERTICAL
-                (t.binding as ActivityAudioListBinding).mVideoRecyclerView.layoutManager = layoutManager
-                ((t.binding as ActivityAudioListBinding).mVideoRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
-                t.adapter = AudioMultipleListQuickAdapter()
-                t.adapter!!.submitList(t.audioList)
-                (t.binding as ActivityAudioListBinding).mVideoRecyclerView.adapter = t.adapter
-                t.adapter!!.setOnItemClickListener(AudioItemClickListener(t))
+                activity.binding.mVideoRecyclerView.layoutManager = layoutManager
+                (activity.binding.mVideoRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                activity.adapter = AudioMultipleListQuickAdapter()
+                activity.adapter!!.submitList(activity.audioList)
+                activity.binding.mVideoRecyclerView.adapter = activity.adapter
+                activity.adapter!!.setOnItemClickListener(AudioItemClickListener(activity))
                 // Each item child click goes to its own listener.
-                t.adapter!!.addOnItemChildClickListener(R.id.im_play, AudioPlayChildClickListener(t))
-                t.adapter!!.addOnItemChildClickListener(R.id.view01, AudioItemClickHandler(t))
-                t.adapter!!.addOnItemChildClickListener(R.id.view02, AudioDeleteChildClickListener(t))
-                t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                t.adapter!!.isEmptyViewEnable = true
-                t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
-                t.hideLoading()
+                activity.adapter!!.addOnItemChildClickListener(R.id.im_play, AudioPlayChildClickListener(activity))
+                activity.adapter!!.addOnItemChildClickListener(R.id.view01, AudioItemClickHandler(activity))
+                activity.adapter!!.addOnItemChildClickListener(R.id.view02, AudioDeleteChildClickListener(activity))
+                activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                activity.adapter!!.isEmptyViewEnable = true
+                activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_cover_layout)
+                activity.hideLoading()
             }
             26 -> {
-                val t = target as VideoProportionActivity
-                (t.binding as ActivityVideoProportionBinding).recycler.scrollToPosition(t.selectedPosition)
+                val activity = target as VideoProportionActivity
+                (activity.binding as ActivityVideoProportionBinding).recycler.scrollToPosition(activity.selectedPosition)
             }
             27 -> {
-                val t = target as EditPanelFragment
+                val fragment = target as EditPanelFragment
                 // skipFocus stops this branch from grabbing focus and placing the cursor.
-                if (!t.skipFocus) {
-                    (t.binding as FragmentEditPanelBinding).edit.setFocusable(true)
-                    (t.binding as FragmentEditPanelBinding).edit.setFocusableInTouchMode(true)
-                    (t.binding as FragmentEditPanelBinding).edit.requestFocus()
+                if (!fragment.skipFocus) {
+                    (fragment.binding as FragmentEditPanelBinding).edit.setFocusable(true)
+                    (fragment.binding as FragmentEditPanelBinding).edit.setFocusableInTouchMode(true)
+                    (fragment.binding as FragmentEditPanelBinding).edit.requestFocus()
                     try {
-                        (t.binding as FragmentEditPanelBinding).edit.setSelection((t.binding as FragmentEditPanelBinding).edit.text.length)
+                        (fragment.binding as FragmentEditPanelBinding).edit.setSelection((fragment.binding as FragmentEditPanelBinding).edit.text.length)
                     } catch (e: RuntimeException) {
-                        SmartLog.w(t.logTag, "initObject setSelection " + e.message)
+                        SmartLog.w(fragment.logTag, "initObject setSelection " + e.message)
                     }
                 }
             }
@@ -235,19 +235,19 @@ class DispatchRunnable(
             else -> {
                 // Every taskType not listed above, 29 or more or negative, lands here and casts
                 // target as ImageListActivity.
-                val t = target as ImageListActivity
+                val activity = target as ImageListActivity
                 // Images show in a three-column grid.
-                val layoutManager = GridLayoutManager(t, 3)
-                (t.binding as ActivityImageListBinding).mRecyclerView.layoutManager = layoutManager
-                ((t.binding as ActivityImageListBinding).mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                t.adapter = ImageListAdapter()
-                t.adapter!!.submitList(t.imageList)
-                (t.binding as ActivityImageListBinding).mRecyclerView.adapter = t.adapter
-                t.adapter!!.setOnItemClickListener(ImageItemClickListener(t))
-                t.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                t.adapter!!.setEmptyViewLayout(t, R.layout.empty_cover_layout)
-                t.adapter!!.isEmptyViewEnable = true
-                t.hideLoading()
+                val layoutManager = GridLayoutManager(activity, 3)
+                (activity.binding as ActivityImageListBinding).mRecyclerView.layoutManager = layoutManager
+                ((activity.binding as ActivityImageListBinding).mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                activity.adapter = ImageListAdapter()
+                activity.adapter!!.submitList(activity.imageList)
+                (activity.binding as ActivityImageListBinding).mRecyclerView.adapter = activity.adapter
+                activity.adapter!!.setOnItemClickListener(ImageItemClickListener(activity))
+                activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_cover_layout)
+                activity.adapter!!.isEmptyViewEnable = true
+                activity.hideLoading()
             }
         }
     }
