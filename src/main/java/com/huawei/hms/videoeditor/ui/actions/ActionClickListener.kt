@@ -36,8 +36,8 @@ internal fun pasteLinkIfEmpty(context: Context, field: EditText) {
 }
 
 internal fun copyToClipboard(context: Context, text: String?) {
-    val cm = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-    cm.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
+    val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+    clipboard.setPrimaryClip(ClipData.newPlainText("text", text ?: ""))
     showSharedToast(context, "复制成功")
 }
 

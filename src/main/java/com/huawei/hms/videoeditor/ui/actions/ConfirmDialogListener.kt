@@ -22,8 +22,8 @@ class ConfirmDialogListener(private val activity: VideoPlayLinksActivity) : Conf
             VipPromptDialog(activity, "WATCH_TV_TQ", "VIDEO_TAG_EXTRACT", VipPromptCallback(activity))
         } else {
             activity.showLoading("正在下载中...")
-            val mTitle = activity.link
-            ApiManager.queryOrderbyBackground(mTitle)
+            val link = activity.link
+            ApiManager.queryOrderbyBackground(link)
                 .observe(activity, GetVideoObserver(activity))
         }
     }
