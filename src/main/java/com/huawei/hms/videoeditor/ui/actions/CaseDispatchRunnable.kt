@@ -45,49 +45,49 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
     override fun run() {
         when (caseIndex) {
             0 -> { target as WorkVideoFragment
-                val finalTarget = target
-                if (!finalTarget.isAdded) return
-                val layoutManager = LinearLayoutManager(finalTarget.requireActivity())
+                val fragment = target
+                if (!fragment.isAdded) return
+                val layoutManager = LinearLayoutManager(fragment.requireActivity())
                 layoutManager.orientation = RecyclerView.VERTICAL
-                finalTarget.binding.viewRecyclerView.setLayoutManager(layoutManager)
-                (finalTarget.binding.viewRecyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
-                finalTarget.adapter = WorkVideoListAdapter()
+                fragment.binding.viewRecyclerView.setLayoutManager(layoutManager)
+                (fragment.binding.viewRecyclerView.getItemAnimator() as SimpleItemAnimator).supportsChangeAnimations = false
+                fragment.adapter = WorkVideoListAdapter()
                 // The adapter gets the list before it is attached, so its first layout already
                 // holds whatever videoList contains.
-                finalTarget.adapter!!.submitList(finalTarget.videoList)
-                finalTarget.binding.viewRecyclerView.setAdapter(finalTarget.adapter)
-                finalTarget.adapter!!.setOnItemClickListener(WorkVideoItemClickListener(finalTarget))
-                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_del, WorkVideoDeleteListener(finalTarget))
-                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_share, WorkVideoShareListener(finalTarget))
-                finalTarget.adapter!!.addOnItemChildClickListener(R.id.iv_item_more, WorkVideoMoreListener(finalTarget))
-                finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                fragment.adapter!!.submitList(fragment.videoList)
+                fragment.binding.viewRecyclerView.setAdapter(fragment.adapter)
+                fragment.adapter!!.setOnItemClickListener(WorkVideoItemClickListener(fragment))
+                fragment.adapter!!.addOnItemChildClickListener(R.id.iv_item_del, WorkVideoDeleteListener(fragment))
+                fragment.adapter!!.addOnItemChildClickListener(R.id.iv_item_share, WorkVideoShareListener(fragment))
+                fragment.adapter!!.addOnItemChildClickListener(R.id.iv_item_more, WorkVideoMoreListener(fragment))
+                fragment.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 // With an empty list the adapter shows layout_empty and no blank area.
-                finalTarget.adapter!!.setEmptyViewLayout(finalTarget.requireActivity(), R.layout.layout_empty)
-                finalTarget.adapter!!.isEmptyViewEnable = true
+                fragment.adapter!!.setEmptyViewLayout(fragment.requireActivity(), R.layout.layout_empty)
+                fragment.adapter!!.isEmptyViewEnable = true
                 // Listeners and the adapter are set up before refreshData, so rows that arrive
                 // come in with click handling already wired.
-                finalTarget.refreshData()
+                fragment.refreshData()
             }
 
             1 -> { target as AudioListActivity
-                val finalTarget = target
+                val activity = target
                 // The list is filled here and shown only by DispatchRunnable 25, posted 100 ms
                 // later on the recycler view.
-                finalTarget.audioList.addAll(FileUtils.getAudioFiles(finalTarget, ""))
-                finalTarget.binding.mVideoRecyclerView.postDelayed(DispatchRunnable(25, finalTarget), 100)
+                activity.audioList.addAll(FileUtils.getAudioFiles(activity, ""))
+                activity.binding.mVideoRecyclerView.postDelayed(DispatchRunnable(25, activity), 100)
             }
 
             2 -> { target as CustomCurveSpeedFragment
-                val finalTarget = target
+                val fragment = target
                 // Plays just the asset's span; asset must be non-null or the !! throws.
-                EditorProvider.Holder.instance.getEditor().playTimeLine(finalTarget.asset!!.startTime, finalTarget.asset!!.endTime)
+                EditorProvider.Holder.instance.getEditor().playTimeLine(fragment.asset!!.startTime, fragment.asset!!.endTime)
             }
 
             3 -> { target as EditPanelFragment
-                val finalTarget = target
+                val fragment = target
                 // The edit field takes focus first so the keyboard opens against it.
-                finalTarget.binding.edit.requestFocus()
-                finalTarget.showKeyboard(finalTarget.requireActivity())
+                fragment.binding.edit.requestFocus()
+                fragment.showKeyboard(fragment.requireActivity())
             }
 
             4 -> { target as VideoCropView
@@ -95,9 +95,9 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
             }
 
             5 -> { target as ImageListActivity
-                val finalTarget = target
+                val activity = target
                 val imageItems = ArrayList<_MediaInfo>()
-                val cursor: Cursor? = finalTarget.contentResolver.query(
+                val cursor: Cursor? = activity.contentResolver.query(
                     MediaStore.Images.Media.EXTERNAL_CONTENT_URI, null,
                     "(_data LIKE '%.png' or _data LIKE '%.jpg' or _data LIKE '%.jpeg' or _data LIKE '%.webp')",
                     null,
@@ -135,19 +135,19 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
                         }
                     }
                 }
-                finalTarget.imageList.addAll(imageItems)
+                activity.imageList.addAll(imageItems)
                 // Rendering is left to DispatchRunnable 29, posted after the list is filled.
-                finalTarget.binding.mRecyclerView.postDelayed(DispatchRunnable(29, finalTarget), 100)
+                activity.binding.mRecyclerView.postDelayed(DispatchRunnable(29, activity), 100)
             }
 
             6 -> { target as VideoExtractActivity
-                val finalTarget = target
-                finalTarget.hideLoading()
-                MobclickAgent.onEvent(finalTarget, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL")
+                val activity = target
+                activity.hideLoading()
+                MobclickAgent.onEvent(activity, "EXTRACT_VIDEO_FAIL", "EXTRACT_VIDEO_FAIL")
                 // One shared toast is reused, so a new message replaces the text of the last toast
                 // and does not stack another one.
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(finalTarget.applicationContext, "解析失败！", Toast.LENGTH_LONG)
+                    ToastHelper.toast = Toast.makeText(activity.applicationContext, "解析失败！", Toast.LENGTH_LONG)
                 } else {
                     ToastHelper.toast!!.setText("解析失败！")
                 }
@@ -156,41 +156,41 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
             }
 
             7 -> { target as VideoExtractImageActivity
-                val finalTarget = target
+                val activity = target
                 // Three columns per row.
-                val layoutManager = GridLayoutManager(finalTarget, 3)
-                finalTarget.binding.mRecyclerView.layoutManager = layoutManager
-                (finalTarget.binding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                finalTarget.imageAdapter = ImageListAdapter()
-                finalTarget.imageAdapter!!.submitList(finalTarget.imageList)
-                finalTarget.binding.mRecyclerView.adapter = finalTarget.imageAdapter
-                finalTarget.imageAdapter!!.setOnItemClickListener(ImageItemClickListener(finalTarget))
-                finalTarget.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                finalTarget.imageAdapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
-                finalTarget.imageAdapter!!.isEmptyViewEnable = true
+                val layoutManager = GridLayoutManager(activity, 3)
+                activity.binding.mRecyclerView.layoutManager = layoutManager
+                (activity.binding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                activity.imageAdapter = ImageListAdapter()
+                activity.imageAdapter!!.submitList(activity.imageList)
+                activity.binding.mRecyclerView.adapter = activity.imageAdapter
+                activity.imageAdapter!!.setOnItemClickListener(ImageItemClickListener(activity))
+                activity.imageAdapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                activity.imageAdapter!!.setEmptyViewLayout(activity, R.layout.layout_empty)
+                activity.imageAdapter!!.isEmptyViewEnable = true
                 // Loading is hidden only after the adapter is attached.
-                finalTarget.hideLoading()
+                activity.hideLoading()
             }
 
             8 -> { target as VideoListActivity
-                val finalTarget = target
-                finalTarget.videoItems.addAll(FileUtils.getVideoFiles(finalTarget))
+                val activity = target
+                activity.videoItems.addAll(FileUtils.getVideoFiles(activity))
                 // ActivityActionRunnable action 2 takes over once the video list is filled; the
                 // multiple-select list uses action 3.
-                finalTarget.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(finalTarget, 2), 100)
+                activity.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(activity, 2), 100)
             }
 
             9 -> { target as VideoMultipleListActivity
-                val finalTarget = target
-                finalTarget.videoItems.addAll(FileUtils.getVideoFiles(finalTarget))
-                finalTarget.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(finalTarget, 3), 100)
+                val activity = target
+                activity.videoItems.addAll(FileUtils.getVideoFiles(activity))
+                activity.binding.mVideoRecyclerView.postDelayed(ActivityActionRunnable(activity, 3), 100)
             }
 
             10 -> { target as VideoPlayLinksActivity
-                val finalTarget = target
-                finalTarget.hideLoading()
+                val activity = target
+                activity.hideLoading()
                 if (ToastHelper.toast == null) {
-                    ToastHelper.toast = Toast.makeText(finalTarget.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
+                    ToastHelper.toast = Toast.makeText(activity.applicationContext, "下载失败！", Toast.LENGTH_SHORT)
                 } else {
                     ToastHelper.toast!!.setText("下载失败！")
                 }
@@ -199,26 +199,26 @@ class CaseDispatchRunnable(val caseIndex: Int, val target: Any) : Runnable {
             }
 
             11 -> { target as VideoSegmentationActivity
-                val finalTarget = target
+                val activity = target
                 // Sets the cut mark at half the duration, for example 60000 gives 30000.0;
                 // localVideo must be non-null.
-                finalTarget.binding.cutView.setCutPosition(finalTarget.localVideo!!.duration.toFloat() / 2)
+                activity.binding.cutView.setCutPosition(activity.localVideo!!.duration.toFloat() / 2)
             }
 
             else -> { target as VideoSegmentationListActivity
-                val finalTarget = target
-                val layoutManager = LinearLayoutManager(finalTarget)
+                val activity = target
+                val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = RecyclerView.VERTICAL
-                finalTarget.binding.mVideoRecyclerView.layoutManager = layoutManager
-                (finalTarget.binding.mVideoRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
-                finalTarget.adapter = VideoMediaeListQuickAdapter()
-                finalTarget.adapter!!.submitList(finalTarget.videoList)
-                finalTarget.binding.mVideoRecyclerView.adapter = finalTarget.adapter
-                finalTarget.adapter!!.setOnItemClickListener(VideoMediaItemClickListener(finalTarget))
-                finalTarget.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
-                finalTarget.adapter!!.setEmptyViewLayout(finalTarget, R.layout.layout_empty)
-                finalTarget.adapter!!.isEmptyViewEnable = true
-                finalTarget.hideLoading()
+                activity.binding.mVideoRecyclerView.layoutManager = layoutManager
+                (activity.binding.mVideoRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                activity.adapter = VideoMediaeListQuickAdapter()
+                activity.adapter!!.submitList(activity.videoList)
+                activity.binding.mVideoRecyclerView.adapter = activity.adapter
+                activity.adapter!!.setOnItemClickListener(VideoMediaItemClickListener(activity))
+                activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
+                activity.adapter!!.setEmptyViewLayout(activity, R.layout.layout_empty)
+                activity.adapter!!.isEmptyViewEnable = true
+                activity.hideLoading()
             }
         }
 
