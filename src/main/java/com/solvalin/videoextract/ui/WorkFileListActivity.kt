@@ -39,7 +39,7 @@ class WorkFileListActivity : BaseActivityKt<ActivityWorkVideoListBinding>() {
     override fun onResume() {
         super.onResume()
         fileList.clear()
-        fileList.addAll(FileUtils.queryFiles(this, StorageConstants.FILE_TYPE))
+        fileList.addAll(FileUtils.queryFiles(this, StorageConstants.textDir))
         adapter.notifyDataSetChanged()
     }
 }

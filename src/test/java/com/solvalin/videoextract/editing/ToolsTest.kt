@@ -144,7 +144,7 @@ class ToolsTest {
         creation.binding.viewSave.performClick()
         val next = shadowOf(creation).nextStartedActivity
         val activity = Robolectric.buildActivity(EditingCopyActivity::class.java, next).setup().get()
-        val dir = File(StorageConstants.FILE_TYPE)
+        val dir = File(StorageConstants.textDir)
         activity.binding.edtText.setText("")
         activity.binding.viewSave.performClick()
         assertEquals("文案内容为空，无需保存！", ShadowToast.getTextOfLatestToast())

@@ -94,7 +94,7 @@ class LibraryAndroidPiecesTest {
         shadowOf(activity.application).grantPermissions("android.permission.ACCESS_FINE_LOCATION")
         var explained: List<String>? = null
         val explaining = PermissionBuilder(activity, listOf(background))
-        explaining.explainCallback = PermissionBuilder.ExplainCallback { _, denied -> explained = denied }
+        explaining.explainReasonCallback = PermissionBuilder.ExplainCallback { _, denied -> explained = denied }
         BackgroundLocationRequest(explaining).request()
         assertEquals(listOf(background), explained)
         assertNull(shadowOf(activity).lastRequestedPermission)

@@ -202,7 +202,7 @@ class WorksTest {
     @Test
     fun textWorksShowRenameSelectAllAndDelete() {
         val dir = File(app.getExternalFilesDir(null), "texts").apply { mkdirs() }
-        StorageConstants.FILE_TYPE = dir.path
+        StorageConstants.textDir = dir.path
         val a = file(dir.path, "a.txt", "caption"); val b = file(dir.path, "b.txt")
         val list = Robolectric.buildActivity(WorkFileListActivity::class.java).setup().get()
         row(list.binding.viewRecyclerView, 0).performClick()

@@ -13,9 +13,9 @@ class BackgroundLocationRequest(permissionBuilder: PermissionBuilder) :
      */
     override fun requestBackgroundPermission(backgroundPermissions: List<String>) {
         val fragment = builder.createFragment()
-        fragment.b = builder
-        fragment.c = this
-        fragment.e.launch("android.permission.ACCESS_BACKGROUND_LOCATION")
+        fragment.permissionBuilder = builder
+        fragment.task = this
+        fragment.requestBackgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION")
     }
 
     override fun request() {
@@ -37,16 +37,16 @@ class BackgroundLocationRequest(permissionBuilder: PermissionBuilder) :
                     // Background location is only requested once fine or coarse location is held;
                     // otherwise the request finishes without asking.
                     if (fineLocationGranted || coarseLocationGranted) {
-                        if (it.explainCallback == null) {
+                        if (it.explainReasonCallback == null) {
                             val fragment = it.createFragment()
-                            fragment.b = it
-                            fragment.c = this
-                            fragment.e.launch("android.permission.ACCESS_BACKGROUND_LOCATION")
+                            fragment.permissionBuilder = it
+                            fragment.task = this
+                            fragment.requestBackgroundLocationLauncher.launch("android.permission.ACCESS_BACKGROUND_LOCATION")
                         } else {
                             // With an explain callback set, it decides whether to continue;
                             // background location is passed as the only denied permission.
                             val deniedPermissions = arrayListOf("android.permission.ACCESS_BACKGROUND_LOCATION")
-                            it.explainCallback!!.onExplainReason(
+                            it.explainReasonCallback!!.onExplainReason(
                                 explainReasonScope,
                                 deniedPermissions
                             )

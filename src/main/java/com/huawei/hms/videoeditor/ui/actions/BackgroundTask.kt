@@ -61,14 +61,14 @@ class BackgroundTask(private val target: Any,private val param1: Any,private val
                     }
             }
             else -> {
-                // Sleeps ticker.millis through ticker.value, ticks, and reports to callback when
+                // Sleeps ticker.millis through ticker.unit, ticks, and reports to callback when
                 // it is non-null, repeating until the thread is interrupted.
                 val ticker = target as TickerTarget
                 val reporter = param1 as ProgressReporter
                 val callback = param2 as TickerTarget?
                 try {
                     while (!Thread.currentThread().isInterrupted) {
-                        ticker.value.sleep(ticker.millis)
+                        ticker.unit.sleep(ticker.millis)
                         reporter.tick()
                         callback?.let { reporter.report(it) }
                     }

@@ -51,10 +51,10 @@ object FileHelper {
         MediaScannerConnection.scanFile(context, arrayOf(path), null, null)
     }
 
-    /** A new text file in StorageConstants.FILE_TYPE; ext includes its dot (".txt"). */
+    /** A new text file in StorageConstants.textDir; ext includes its dot (".txt"). */
     @JvmStatic
     fun textOutputPath(context: Context, ext: String, label: String): String =
-        newPath(StorageConstants.FILE_TYPE, label, ext)
+        newPath(StorageConstants.textDir, label, ext)
 
     /** A new image file in StorageConstants.coverDir; ext without dot ("png"). */
     @JvmStatic

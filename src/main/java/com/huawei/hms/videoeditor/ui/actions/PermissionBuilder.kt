@@ -16,7 +16,7 @@ class PermissionBuilder(@JvmField val activity: FragmentActivity, permissions: C
     val grantedPermissions: MutableSet<String> = LinkedHashSet()
 
     @JvmField
-    var explainCallback: ExplainCallback? = null
+    var explainReasonCallback: ExplainCallback? = null
 
     val context: Context
         get() = activity

@@ -5,27 +5,27 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.fragment.app.Fragment
 
 /**
- * Invisible fragment that asks the system for the background location permission: [b] is the
- * request state, [c] the request step that launched [e] and is finished with the answer.
+ * Invisible fragment that asks the system for the background location permission: [permissionBuilder] is the
+ * request state, [task] the request step that launched [requestBackgroundLocationLauncher] and is finished with the answer.
  */
 class PermissionRequestFragment : Fragment() {
     @JvmField
-    var b: PermissionBuilder? = null
+    var permissionBuilder: PermissionBuilder? = null
 
     @JvmField
-    var c: BaseRequest? = null
+    var task: BaseRequest? = null
 
     @JvmField
-    val e: ActivityResultLauncher<String> =
+    val requestBackgroundLocationLauncher: ActivityResultLauncher<String> =
         registerForActivityResult(ActivityResultContracts.RequestPermission()) { granted -> onRequestBackgroundLocationPermissionResult(granted) }
 
     private fun onRequestBackgroundLocationPermissionResult(granted: Boolean) {
-        val builder = b ?: return
+        val builder = permissionBuilder ?: return
         if (granted) {
             builder.normalPermissions.remove(BACKGROUND_LOCATION)
             builder.grantedPermissions.add(BACKGROUND_LOCATION)
         }
-        c?.finish()
+        task?.finish()
     }
 
     private companion object {

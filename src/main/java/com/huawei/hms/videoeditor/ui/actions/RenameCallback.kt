@@ -11,7 +11,7 @@ import com.solvalin.videoextract.ui.WorksFileListBatchActivity
         * scanned at the old path so it drops the removed entry.
         */
        override fun onNameEntered(newName: String?) {
-           val storageDir = StorageConstants.FILE_TYPE
+           val storageDir = StorageConstants.textDir
            // The extension comes from the current url, so the new file keeps its type, for example
            // "clip" with an mp4 gives storageDir/clip.mp4.
            val newPath = "$storageDir/$newName.${FileHelper.getExtension(activity.mediaList[position].url!!)}"

@@ -50,7 +50,7 @@ public var resumeMode: Int) : ScheduledTask() {
             @Suppress("UNCHECKED_CAST")
             val delegate = getDelegate() as ContinuationWrapper<T>
             val context = delegate.continuation.context
-            val oldValue = ThreadContextSupport.updateThreadContext(context, delegate.threadContextState)
+            val oldValue = ThreadContextSupport.updateThreadContext(context, delegate.countOrElement)
             // Only a context that really changed is tracked, so the undispatched completion can
             // decide whether to restore it.
             val undispatchedCompletion = if (oldValue !== ThreadContextSupport.unchanged) {

@@ -19,5 +19,5 @@ object StorageConstants {
 
     /** Saved texts (captions written as .txt). */
     @JvmField
-    var FILE_TYPE: String = "$root/Documents/VideoExtract"
+    var textDir: String = "$root/Documents/VideoExtract"
 }

@@ -48,7 +48,7 @@ class ViewLayoutListener(private val activity: BaseActivityKt<*>,private val typ
                     cvVideo.setFrame(frameArr[0].toFloat(), frameArr[1].toFloat())
                     cvVideo.init("c_logo")
                     cvVideo.invalidate()
-                    cvVideo.setOnLayout2()
+                    cvVideo.redrawFrame()
                 }
             }
             1->(activity as TripleCoverActivity).apply {

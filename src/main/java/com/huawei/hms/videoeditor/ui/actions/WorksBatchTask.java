@@ -26,7 +26,7 @@ public final class WorksBatchTask implements Runnable {
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 ArrayList<_MediaInfo> mediaList = activity.mediaList;
                 // Files are appended to the existing list, so it should be empty before this runs.
-                mediaList.addAll(FileUtils.queryFiles(activity, StorageConstants.FILE_TYPE));
+                mediaList.addAll(FileUtils.queryFiles(activity, StorageConstants.textDir));
                 ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 0), 100L);
                 return;
             default:
@@ -50,7 +50,7 @@ public final class WorksBatchTask implements Runnable {
                 // left on storage.
                 currentList.clear();
                 ArrayList<_MediaInfo> reloadedList = activity.mediaList;
-                reloadedList.addAll(FileUtils.queryFiles(activity, StorageConstants.FILE_TYPE));
+                reloadedList.addAll(FileUtils.queryFiles(activity, StorageConstants.textDir));
                 ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 1), 100L);
                 return;
         }
