@@ -25,11 +25,6 @@ import com.solvalin.videoextract.adapter.AudioMultipleListQuickAdapter
 import com.solvalin.videoextract.adapter.ImageListAdapter
 import com.solvalin.videoextract.base.BaseApplication
 import com.solvalin.videoextract.bean._MediaInfo
-import com.solvalin.videoextract.databinding.ActivityImageListBinding
-import com.solvalin.videoextract.databinding.ActivityVideoProportionBinding
-import com.solvalin.videoextract.databinding.ActivityVideoWlistBinding
-import com.solvalin.videoextract.databinding.FragmentEditPanelBinding
-import com.solvalin.videoextract.databinding.FragmentWorkVideoBinding
 import com.solvalin.videoextract.tools.view.AudioEditView
 import com.solvalin.videoextract.ui.MainActivity
 import com.solvalin.videoextract.ui.PayVipActivity
@@ -164,21 +159,21 @@ class DispatchRunnable(
                 // The sort runs after both sources are merged, so the two lists end up in one
                 // order.
                 fragment.videoList.sortWith(SortComparator(4))
-                (fragment.binding as FragmentWorkVideoBinding).viewRecyclerView.postDelayed(CaseDispatchRunnable(0, fragment), 100)
+                fragment.binding.viewRecyclerView.postDelayed(CaseDispatchRunnable(0, fragment), 100)
             }
             23 -> {
                 val activity = target as WorksListActivity
                 activity.hideLoading()
                 activity.selectMode = false
-                (activity.binding as ActivityVideoWlistBinding).imDeldet02.visibility = View.VISIBLE
-                (activity.binding as ActivityVideoWlistBinding).tvSelsetNumber.visibility = View.GONE
-                (activity.binding as ActivityVideoWlistBinding).imDeldet.visibility = View.GONE
-                (activity.binding as ActivityVideoWlistBinding).imSelect.visibility = View.GONE
+                activity.binding.imDeldet02.visibility = View.VISIBLE
+                activity.binding.tvSelsetNumber.visibility = View.GONE
+                activity.binding.imDeldet.visibility = View.GONE
+                activity.binding.imSelect.visibility = View.GONE
                 activity.adapter!!.notifyDataSetChanged()
                 if (activity.adapter!!.getItemCount() == 0) {
-                    (activity.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.VISIBLE)
+                    activity.binding.viewEmpty.empty.setVisibility(View.VISIBLE)
                 } else {
-                    (activity.binding as ActivityVideoWlistBinding).viewEmpty.empty.setVisibility(View.GONE)
+                    activity.binding.viewEmpty.empty.setVisibility(View.GONE)
                 }
             }
             24 -> {
@@ -215,17 +210,17 @@ class DispatchRunnable(
             }
             26 -> {
                 val activity = target as VideoProportionActivity
-                (activity.binding as ActivityVideoProportionBinding).recycler.scrollToPosition(activity.selectedPosition)
+                activity.binding.recycler.scrollToPosition(activity.selectedPosition)
             }
             27 -> {
                 val fragment = target as EditPanelFragment
                 // skipFocus stops this branch from grabbing focus and placing the cursor.
                 if (!fragment.skipFocus) {
-                    (fragment.binding as FragmentEditPanelBinding).edit.setFocusable(true)
-                    (fragment.binding as FragmentEditPanelBinding).edit.setFocusableInTouchMode(true)
-                    (fragment.binding as FragmentEditPanelBinding).edit.requestFocus()
+                    fragment.binding.edit.setFocusable(true)
+                    fragment.binding.edit.setFocusableInTouchMode(true)
+                    fragment.binding.edit.requestFocus()
                     try {
-                        (fragment.binding as FragmentEditPanelBinding).edit.setSelection((fragment.binding as FragmentEditPanelBinding).edit.text.length)
+                        fragment.binding.edit.setSelection(fragment.binding.edit.text.length)
                     } catch (e: RuntimeException) {
                         SmartLog.w(fragment.logTag, "initObject setSelection " + e.message)
                     }
@@ -238,11 +233,11 @@ class DispatchRunnable(
                 val activity = target as ImageListActivity
                 // Images show in a three-column grid.
                 val layoutManager = GridLayoutManager(activity, 3)
-                (activity.binding as ActivityImageListBinding).mRecyclerView.layoutManager = layoutManager
-                ((activity.binding as ActivityImageListBinding).mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
+                activity.binding.mRecyclerView.layoutManager = layoutManager
+                (activity.binding.mRecyclerView.itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
                 activity.adapter = ImageListAdapter()
                 activity.adapter!!.submitList(activity.imageList)
-                (activity.binding as ActivityImageListBinding).mRecyclerView.adapter = activity.adapter
+                activity.binding.mRecyclerView.adapter = activity.adapter
                 activity.adapter!!.setOnItemClickListener(ImageItemClickListener(activity))
                 activity.adapter!!.setItemAnimation(BaseQuickAdapter.AnimationType.SlideInBottom)
                 activity.adapter!!.setEmptyViewLayout(activity, R.layout.empty_cover_layout)

@@ -20,10 +20,6 @@ import com.solvalin.videoextract.bean.All_Bean;
 import com.solvalin.videoextract.bean.LoginBean;
 import com.solvalin.videoextract.bean.MaterialEditData;
 import com.solvalin.videoextract.bean.MediaData;
-import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding;
-import com.solvalin.videoextract.databinding.ActivityCropNewBinding;
-import com.solvalin.videoextract.databinding.ActivityVideoExtractBinding;
-import com.solvalin.videoextract.databinding.FragmentMaterialEditLayoutBinding;
 import com.solvalin.videoextract.net.ApiResponse;
 import com.solvalin.videoextract.tools.LiveDataBus;
 import com.solvalin.videoextract.ui.LoginActivity;
@@ -143,9 +139,9 @@ public final class RunnableDispatcher implements Runnable {
                 HVEVisibleAsset visibleAsset = (HVEVisibleAsset) this.second;
                 Intrinsics.checkNotNullParameter(videoCutSizeHwActivity, "this$0");
                 Intrinsics.checkNotNullParameter(visibleAsset, "$visibleAsset");
-                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setVisibility(View.VISIBLE);
-                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
-                ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setIcropListener(videoCutSizeHwActivity);
+                videoCutSizeHwActivity.getBinding().imageCropView.setVisibility(View.VISIBLE);
+                videoCutSizeHwActivity.getBinding().imageCropView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
+                videoCutSizeHwActivity.getBinding().imageCropView.setIcropListener(videoCutSizeHwActivity);
                 HVESize size = visibleAsset.getSize();
                 // Without a size the crop cannot be scaled, so the view stays shown but no crop
                 // rectangle is set.
@@ -174,7 +170,7 @@ public final class RunnableDispatcher implements Runnable {
                                 MediaData mediaDataRightTopY = videoCutSizeHwActivity.mediaData;
                                 Intrinsics.checkNotNull(mediaDataRightTopY);
                                 if (((int) mediaDataRightTopY.getGlRightTopY()) == 0) {
-                                    CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
+                                    CropView cropView = videoCutSizeHwActivity.getBinding().imageCropView;
                                     RectF fullRect = videoCutSizeHwActivity.fullRect;
                                     cropView.setCropRect(fullRect, fullRect, 0);
                                     break cropInit;
@@ -201,9 +197,9 @@ public final class RunnableDispatcher implements Runnable {
                     // The bottom edge flips glLeftBottomY the same way; with height 1000 and 0.1,
                     // bottom = 900.
                     videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, imageHeightForBottom - (mediaDataBottom.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
-                    ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView.setCropRect(videoCutSizeHwActivity.cropRect, videoCutSizeHwActivity.fullRect, 0);
+                    videoCutSizeHwActivity.getBinding().imageCropView.setCropRect(videoCutSizeHwActivity.cropRect, videoCutSizeHwActivity.fullRect, 0);
                 }
-                CropView cropView = ((ActivityCropNewBinding) videoCutSizeHwActivity.getBinding()).imageCropView;
+                CropView cropView = videoCutSizeHwActivity.getBinding().imageCropView;
                 // Whichever crop was set, the view's state is reset to inactive mode 0 and
                 // redrawn.
                 CropState state = cropView.state;
@@ -230,7 +226,7 @@ public final class RunnableDispatcher implements Runnable {
                 // Only word assets rebuild the edit layer; any other asset leaves the content
                 // layout untouched.
                 if (asset instanceof HVEWordAsset) {
-                    ((FragmentMaterialEditLayoutBinding) materialEditFragment.getBinding()).contentLayout.removeAllViews();
+                    materialEditFragment.getBinding().contentLayout.removeAllViews();
                     materialEditFragment.addMaterialView(new MaterialEditData((HVEVisibleAsset) asset, MaterialEditData.MaterialType.WORD));
                     return;
                 }
@@ -245,7 +241,7 @@ public final class RunnableDispatcher implements Runnable {
                 // The closing chunk's text becomes the draft.
                 String end = chunk.end;
                 Intrinsics.checkNotNullExpressionValue(end, "chunk.end");
-                ((ActivityEditingCopyBinding) intelligentCreationActivity.getBinding()).edtText.setText(end);
+                intelligentCreationActivity.getBinding().edtText.setText(end);
                 return;
             }
             case 12: {
@@ -259,13 +255,13 @@ public final class RunnableDispatcher implements Runnable {
                 Integer count = PrefStore.getCount("VIDEO_TAG_EXTRACT");
                 Intrinsics.checkNotNull(count);
                 PrefStore.put(count.intValue() + 1, "VIDEO_TAG_EXTRACT");
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTop.setVisibility(View.GONE);
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewMore.setVisibility(View.VISIBLE);
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewImg.setVisibility(View.GONE);
+                videoExtractActivity.getBinding().viewTop.setVisibility(View.GONE);
+                videoExtractActivity.getBinding().viewMore.setVisibility(View.VISIBLE);
+                videoExtractActivity.getBinding().viewImg.setVisibility(View.GONE);
                 videoExtractActivity.videoTitle = extractResult.getTitle();
-                ((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewTitle.setText(extractResult.getTitle());
+                videoExtractActivity.getBinding().viewTitle.setText(extractResult.getTitle());
                 videoExtractActivity.pendingTitle = extractResult.getCover();
-                Glide.with(videoExtractActivity).load(extractResult.getCover()).into(((ActivityVideoExtractBinding) videoExtractActivity.getBinding()).viewCover);
+                Glide.with(videoExtractActivity).load(extractResult.getCover()).into(videoExtractActivity.getBinding().viewCover);
                 videoExtractActivity.hideLoading();
                 String url = extractResult.getUrl();
                 // The extract task is queued on the UI thread, so videoUrl is set before it runs.

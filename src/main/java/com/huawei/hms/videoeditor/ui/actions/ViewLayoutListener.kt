@@ -4,7 +4,6 @@ import android.util.Log
 import android.view.View
 import android.widget.RelativeLayout
 import com.solvalin.videoextract.base.BaseActivityKt
-import com.solvalin.videoextract.databinding.ActivityImagCutSizeBinding
 import com.solvalin.videoextract.databinding.ActivityImageClearLogoBinding
 import com.solvalin.videoextract.databinding.ActivityVideoAddSrcBinding
 import com.solvalin.videoextract.ui.image.ImageClearLogoActivity
@@ -37,7 +36,7 @@ class ViewLayoutListener(private val activity: BaseActivityKt<*>,private val typ
             0->(activity as ImageClearLogoActivity).apply {
                 Log.i("===", "p1:" + left + "  p2:" + top)
                 val frameArr =
-                    this.getImageViewWH((this.binding as ActivityImageClearLogoBinding).mImageView)
+                    this.getImageViewWH(this.binding.mImageView)
                 Log.i(
                     "===",
                     "  left" + frameArr[0] + "  top:" + frameArr[1] + "w:" + frameArr[2] + "  h:" + frameArr[3]
@@ -52,8 +51,8 @@ class ViewLayoutListener(private val activity: BaseActivityKt<*>,private val typ
                 }
             }
             1->(activity as TripleCoverActivity).apply {
-                val frame = this.getImageViewWH((this.binding as ActivityImagCutSizeBinding).viewImage)
-                val layoutParams = (this.binding as ActivityImagCutSizeBinding).cvVideo.layoutParams as RelativeLayout.LayoutParams
+                val frame = this.getImageViewWH(this.binding.viewImage)
+                val layoutParams = this.binding.cvVideo.layoutParams as RelativeLayout.LayoutParams
                 // The same inset goes on opposite sides, so cvVideo stays centred; for example,
                 // frame[0] = 20 gives 20 px on both left and right.
                 layoutParams.leftMargin = frame[0]
@@ -62,7 +61,7 @@ class ViewLayoutListener(private val activity: BaseActivityKt<*>,private val typ
                 layoutParams.bottomMargin = frame[1]
                 // This runs inside the parent's layout pass, which drops a layout request made
                 // now, so cvVideo is laid out again with these margins once the pass is over.
-                (this.binding as ActivityImagCutSizeBinding).cvVideo.apply { post { requestLayout() } }
+                this.binding.cvVideo.apply { post { requestLayout() } }
             }
             else->(activity as VideoAddSrcActivity).apply {
                 //调整一下宽高

@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.SimpleItemAnimator
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.adapter.WorkVideoMultipleListAdapter
-import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.ui.WorkVideoMultipleListActivity
 
@@ -25,13 +24,13 @@ class WorkVideoListRunnable(
             0 -> {
                 val layoutManager = LinearLayoutManager(activity)
                 layoutManager.orientation = RecyclerView.VERTICAL
-                (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.layoutManager = layoutManager
-                ((activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
+                activity.binding.viewRecyclerView.layoutManager = layoutManager
+                (activity.binding.viewRecyclerView.itemAnimator as SimpleItemAnimator).setSupportsChangeAnimations(false)
                 activity.adapter = WorkVideoMultipleListAdapter()
                 // The adapter gets the activity's mediaList instance, so later changes to it
                 // appear after notifyDataSetChanged.
                 activity.adapter!!.submitList(activity.mediaList)
-                (activity.binding as ActivityWorkVideoListBinding).viewRecyclerView.adapter = activity.adapter
+                activity.binding.viewRecyclerView.adapter = activity.adapter
                 activity.adapter!!.setOnItemClickListener(WorkVideoSelectClickListener(activity)::invoke)
                 // The play and delete buttons of a row each have their own listener.
                 activity.adapter!!.addOnItemChildClickListener(R.id.iv_play, WorkVideoPlayChildClickListener(activity))

@@ -1,7 +1,6 @@
 package com.huawei.hms.videoeditor.ui.actions;
 
 import com.solvalin.videoextract.bean._MediaInfo;
-import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding;
 import com.solvalin.videoextract.ui.WorksFileListBatchActivity;
 
 import java.util.ArrayList;
@@ -27,7 +26,7 @@ public final class WorksBatchTask implements Runnable {
                 ArrayList<_MediaInfo> mediaList = activity.mediaList;
                 // Files are appended to the existing list, so it should be empty before this runs.
                 mediaList.addAll(FileUtils.queryFiles(activity, StorageConstants.textDir));
-                ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 0), 100L);
+                activity.getBinding().viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 0), 100L);
                 return;
             default:
                 Intrinsics.checkNotNullParameter(activity, "this$0");
@@ -51,7 +50,7 @@ public final class WorksBatchTask implements Runnable {
                 currentList.clear();
                 ArrayList<_MediaInfo> reloadedList = activity.mediaList;
                 reloadedList.addAll(FileUtils.queryFiles(activity, StorageConstants.textDir));
-                ((ActivityWorkVideoListBinding) activity.getBinding()).viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 1), 100L);
+                activity.getBinding().viewRecyclerView.postDelayed(new WorksRefreshTask(activity, 1), 100L);
                 return;
         }
     }

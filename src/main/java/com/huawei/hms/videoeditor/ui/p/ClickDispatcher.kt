@@ -16,10 +16,6 @@ import com.huawei.hms.videoeditor.ui.actions.ToastHelper
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog
 import com.solvalin.videoextract.R
 import com.solvalin.videoextract.base.BaseActivityKt
-import com.solvalin.videoextract.databinding.ActivityAudioListBinding
-import com.solvalin.videoextract.databinding.ActivitySearchVideoBinding
-import com.solvalin.videoextract.databinding.ActivityTextShowBinding
-import com.solvalin.videoextract.databinding.ActivityVideoDaohwBinding
 import com.solvalin.videoextract.databinding.ActivityWorkVideoListBinding
 import com.solvalin.videoextract.tools.LiveDataBus
 import com.solvalin.videoextract.tools.view.ConfirmDialog
@@ -165,7 +161,7 @@ class ClickDispatcher(
             14 -> {
                 val activity = target as TextShowActivity
                 val clipboard = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-                val clip = ClipData.newPlainText("Label", (activity.getBinding() as ActivityTextShowBinding).viewFeed.text.toString().trim())
+                val clip = ClipData.newPlainText("Label", activity.getBinding().viewFeed.text.toString().trim())
                 clipboard.setPrimaryClip(clip)
                 // ToastHelper.toast holds one shared Toast that is built once and then retargeted, so repeated
                 // taps replace the message instead of queuing toasts.
@@ -196,16 +192,16 @@ class ClickDispatcher(
                     for (materialsInfo in activity.mediaList) {
                         materialsInfo.isSelect = false
                     }
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("全选")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(0)")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.GONE)
+                    activity.getBinding().tvAll.setText("全选")
+                    activity.getBinding().tvNum.setText("已选(0)")
+                    activity.getBinding().tvDel.setVisibility(View.GONE)
                 } else {
                     for (materialsInfo in activity.mediaList) {
                         materialsInfo.isSelect = true
                     }
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("取消全选")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(${activity.mediaList.size})")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.VISIBLE)
+                    activity.getBinding().tvAll.setText("取消全选")
+                    activity.getBinding().tvNum.setText("已选(${activity.mediaList.size})")
+                    activity.getBinding().tvDel.setVisibility(View.VISIBLE)
                 }
                 // A full refresh is needed because every item's isSelect may have changed.
                 activity.adapter!!.notifyDataSetChanged()
@@ -241,16 +237,16 @@ class ClickDispatcher(
                     for (materialsInfo in activity.mediaList) {
                         materialsInfo.isSelect = false
                     }
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("全选")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(0)")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.GONE)
+                    activity.getBinding().tvAll.setText("全选")
+                    activity.getBinding().tvNum.setText("已选(0)")
+                    activity.getBinding().tvDel.setVisibility(View.GONE)
                 } else {
                     for (materialsInfo in activity.mediaList) {
                         materialsInfo.isSelect = true
                     }
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvAll.setText("取消全选")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvNum.setText("已选(${activity.mediaList.size})")
-                    (activity.getBinding() as ActivityWorkVideoListBinding).tvDel.setVisibility(View.VISIBLE)
+                    activity.getBinding().tvAll.setText("取消全选")
+                    activity.getBinding().tvNum.setText("已选(${activity.mediaList.size})")
+                    activity.getBinding().tvDel.setVisibility(View.VISIBLE)
                 }
                 activity.adapter!!.notifyDataSetChanged()
                 activity.isAllSelected = !selected
@@ -266,7 +262,7 @@ class ClickDispatcher(
                 } else {
                     activity.finish()
                 }
-                (activity.getBinding() as ActivityAudioListBinding).toolbar.setOnMenuItemClickListener(activity)
+                activity.getBinding().toolbar.setOnMenuItemClickListener(activity)
             }
 
             // Activity: FilterPanelActivity
@@ -288,7 +284,7 @@ class ClickDispatcher(
                 // The flag is flipped first, so the branch below acts on the new state: true means
                 // start playing, false means pause.
                 activity.isPlaying = !activity.isPlaying
-                (activity.getBinding() as ActivityVideoDaohwBinding).viewPlays.isSelected = activity.isPlaying
+                activity.getBinding().viewPlays.isSelected = activity.isPlaying
                 val currentTs = activity.currentTime
                 val duration = activity.editor!!.timeLine.duration
                 // Reaching exactly the timeline end also rewinds, so pressing play after a
@@ -395,7 +391,7 @@ class ClickDispatcher(
                 } else {
                     // An empty keyword does nothing at all: no search starts and the button label
                     // stays unchanged.
-                    val searchFlag = (activity.getBinding() as ActivitySearchVideoBinding).etText.text.isNotEmpty()
+                    val searchFlag = activity.getBinding().etText.text.isNotEmpty()
                     if (searchFlag) {
                         activity.isSearching = true
                         // The list is cleared and resubmitted before the search starts, so results
@@ -403,8 +399,8 @@ class ClickDispatcher(
                         activity.videoList.clear()
                         activity.videoAdapter!!.submitList(activity.videoList)
                         activity.videoAdapter!!.notifyDataSetChanged()
-                        (activity.getBinding() as ActivitySearchVideoBinding).btnSearch.setText("停止搜索")
-                        val keyWord = (activity.getBinding() as ActivitySearchVideoBinding).etText.text.toString()
+                        activity.getBinding().btnSearch.setText("停止搜索")
+                        val keyWord = activity.getBinding().etText.text.toString()
                         val job = activity.searchJob
                         if (job != null) {
                             job.cancel(null)

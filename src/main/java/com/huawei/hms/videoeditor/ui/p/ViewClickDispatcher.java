@@ -27,14 +27,9 @@ import com.huawei.hms.videoeditor.ui.actions.PrefStore;
 import com.huawei.hms.videoeditor.ui.actions.ToastHelper;
 import com.huawei.hms.videoeditor.ui.actions.VipPromptDialog;
 import com.solvalin.videoextract.R;
-import com.solvalin.videoextract.databinding.ActivityEditingCopyBinding;
-import com.solvalin.videoextract.databinding.ActivityFeedBackBinding;
 import com.solvalin.videoextract.databinding.ActivityImagCutSizeBinding;
-import com.solvalin.videoextract.databinding.ActivityMindBinding;
 import com.solvalin.videoextract.databinding.ActivityProhibitedWordDetectionBinding;
 import com.solvalin.videoextract.databinding.ActivityVideoAdjustBinding;
-import com.solvalin.videoextract.databinding.ActivityVideoProportionBinding;
-import com.solvalin.videoextract.databinding.CurveSpeedLayoutBinding;
 import com.solvalin.videoextract.databinding.DialogCustomResolutionBinding;
 import com.solvalin.videoextract.databinding.FragmentEditPanelBinding;
 import com.solvalin.videoextract.tools.LiveDataBus;
@@ -188,7 +183,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 11: {
                 FeedBackActivity activity = (FeedBackActivity) target;
-                CharSequence text = ((ActivityFeedBackBinding) activity.getBinding()).viewFeed.getText();
+                CharSequence text = activity.getBinding().viewFeed.getText();
                 if (text.length() == 0) {
                     // One shared Toast is reused, so repeated clicks replace its text instead of
                     // queueing more toasts.
@@ -210,8 +205,8 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 12: {
                 MindActivity activity = (MindActivity) target;
-                if (((ActivityMindBinding) activity.getBinding()).webView.canGoBack()) {
-                    ((ActivityMindBinding) activity.getBinding()).webView.goBack();
+                if (activity.getBinding().webView.canGoBack()) {
+                    activity.getBinding().webView.goBack();
                 } else {
                     activity.finish();
                 }
@@ -329,7 +324,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                 // The flag is flipped first, so the button selection and the branch below both use
                 // the new state.
                 activity.isPlaying = !activity.isPlaying;
-                ((ActivityVideoProportionBinding) activity.getBinding()).viewPlays.setSelected(activity.isPlaying);
+                activity.getBinding().viewPlays.setSelected(activity.isPlaying);
                 Long currentTime = activity.currentTime;
                 HuaweiVideoEditor editor = activity.editor;
                 long duration = editor.getTimeLine().getDuration();
@@ -359,7 +354,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                     fragment.currentPoints.addAll(fragment.originalPoints);
                     fragment.applyPoints();
                     CustomCurveSpeedView curveSpeedView =
-                            ((CurveSpeedLayoutBinding) fragment.getBinding()).curveSpeedView;
+                            fragment.getBinding().curveSpeedView;
                     curveSpeedView.points = fragment.currentPoints;
                     // Stale touch points are cleared so the redrawn curve shows only the restored
                     // points. postInvalidate can be called from any thread.
@@ -493,7 +488,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             case 27: {
                 EditingCopyActivity activity = (EditingCopyActivity) target;
-                if (((ActivityEditingCopyBinding) activity.getBinding()).edtText.getText().toString().length() == 0) {
+                if (activity.getBinding().edtText.getText().toString().length() == 0) {
                     if (ToastHelper.toast == null) {
                         ToastHelper.toast = Toast.makeText(activity,
                                 "\u6587\u6848\u5185\u5bb9\u4e3a\u7a7a\uff0c\u65e0\u9700\u4fdd\u5b58\uff01",
@@ -505,7 +500,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
                             (int) (activity.getResources().getDisplayMetrics().density * 64.0F + 0.5F));
                     ToastHelper.toast.show();
                 } else {
-                    String content = ((ActivityEditingCopyBinding) activity.getBinding()).edtText.getText().toString();
+                    String content = activity.getBinding().edtText.getText().toString();
                     String path = FileHelper.textOutputPath(activity, ".txt", "\u667a\u80fd\u521b\u4f5c");
                     try {
                         File file = new File(path);
@@ -547,7 +542,7 @@ public final class ViewClickDispatcher implements View.OnClickListener {
             }
             default: {
                 VideoAdjustActivity activity = (VideoAdjustActivity) target;
-                Jzvd videoPlayer = ((ActivityVideoAdjustBinding) activity.getBinding()).videoPlayer;
+                Jzvd videoPlayer = activity.getBinding().videoPlayer;
                 boolean playing = false;
                 try {
                     // If the player state cannot be read, it is treated as not playing.
