@@ -187,7 +187,7 @@ class VideoPlayActivity : BaseActivityKt<ActivityVideoPlayBinding>()   {
             PrefStore.put(newPath, "isplay")
             LiveDataBus.with("REFRESH_VIDEO_LIST").post("REFRESH_VIDEO_LIST")
             activity.binding.toolbar.setTitle(FileHelper.getFileName(newPath))
-            // One toast kept in ToastHelper.toast is reused; only its text is replaced. 17 is Gravity.CENTER.
+            // One toast kept in ToastHelper.toast is reused; only its text is replaced.
             if (ToastHelper.toast == null) {
                 ToastHelper.toast =
                     Toast.makeText(activity, "重命名成功！", Toast.LENGTH_SHORT)

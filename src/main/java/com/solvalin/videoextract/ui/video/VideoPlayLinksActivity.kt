@@ -155,7 +155,7 @@ class VideoPlayLinksActivity : BaseActivityKt<ActivityVideoPlayLinksBinding>()  
             } else {
                 ToastHelper.toast!!.setText("重命名成功！")
             }
-            // The shared toast in ToastHelper.toast is reused and centred (17 is Gravity.CENTER).
+            // The shared toast in ToastHelper.toast is reused and centred.
             ToastHelper.toast!!.setGravity(Gravity.CENTER, 0, 0)
             ToastHelper.toast!!.show()
             FileRenameTask(activity, activity.filePath, LinksRenameCompleteListener())

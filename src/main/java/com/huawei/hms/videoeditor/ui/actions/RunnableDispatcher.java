@@ -86,13 +86,11 @@ public final class RunnableDispatcher implements Runnable {
                         sharedToast.setText("登陆成功");
                     }
                 }
-                Toast toastToCenter = ToastHelper.toast;
-                Intrinsics.checkNotNull(toastToCenter);
-                // Gravity 17 is CENTER, with no offset.
-                toastToCenter.setGravity(Gravity.CENTER, 0, 0);
-                Toast toastToShow = ToastHelper.toast;
-                Intrinsics.checkNotNull(toastToShow);
-                toastToShow.show();
+                Toast toast = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast);
+                // Centred, with no offset.
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 // The login type, user data and VIP time are stored before the login event is
                 // sent, so listeners that read them find them set.
                 PrefStore.put("qq", "login_type");
@@ -161,15 +159,9 @@ public final class RunnableDispatcher implements Runnable {
                 {
                     // All-zero GL corners mean no saved crop, so the whole frame is used.
                     if (((int) mediaData.getGlLeftBottomX()) == 0) {
-                        MediaData mediaDataLeftBottomY = videoCutSizeHwActivity.mediaData;
-                        Intrinsics.checkNotNull(mediaDataLeftBottomY);
-                        if (((int) mediaDataLeftBottomY.getGlLeftBottomY()) == 0) {
-                            MediaData mediaDataRightTopX = videoCutSizeHwActivity.mediaData;
-                            Intrinsics.checkNotNull(mediaDataRightTopX);
-                            if (((int) mediaDataRightTopX.getGlRightTopX()) == 0) {
-                                MediaData mediaDataRightTopY = videoCutSizeHwActivity.mediaData;
-                                Intrinsics.checkNotNull(mediaDataRightTopY);
-                                if (((int) mediaDataRightTopY.getGlRightTopY()) == 0) {
+                        if (((int) mediaData.getGlLeftBottomY()) == 0) {
+                            if (((int) mediaData.getGlRightTopX()) == 0) {
+                                if (((int) mediaData.getGlRightTopY()) == 0) {
                                     CropView cropView = videoCutSizeHwActivity.getBinding().imageCropView;
                                     RectF fullRect = videoCutSizeHwActivity.fullRect;
                                     cropView.setCropRect(fullRect, fullRect, 0);
@@ -178,25 +170,15 @@ public final class RunnableDispatcher implements Runnable {
                             }
                         }
                     }
-                    MediaData mediaDataLeftBottomX = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaDataLeftBottomX);
                     // Saved corners are fractions of the frame with y counted from the bottom, so
                     // y is flipped to count from the top. With height 1000 and glRightTopY 0.8,
                     // the top edge is 1000 - 800 = 200.
-                    float glLeftBottomX = mediaDataLeftBottomX.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
-                    float imageHeightForTop = videoCutSizeHwActivity.imageHeight;
-                    MediaData mediaDataTop = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaDataTop);
-                    float glRightTopY = imageHeightForTop - (mediaDataTop.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
-                    MediaData mediaDataRight = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaDataRight);
-                    float glRightTopX = mediaDataRight.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
-                    float imageHeightForBottom = videoCutSizeHwActivity.imageHeight;
-                    MediaData mediaDataBottom = videoCutSizeHwActivity.mediaData;
-                    Intrinsics.checkNotNull(mediaDataBottom);
+                    float glLeftBottomX = mediaData.getGlLeftBottomX() * videoCutSizeHwActivity.imageWidth;
+                    float glRightTopY = videoCutSizeHwActivity.imageHeight - (mediaData.getGlRightTopY() * videoCutSizeHwActivity.imageHeight);
+                    float glRightTopX = mediaData.getGlRightTopX() * videoCutSizeHwActivity.imageWidth;
                     // The bottom edge flips glLeftBottomY the same way; with height 1000 and 0.1,
                     // bottom = 900.
-                    videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, imageHeightForBottom - (mediaDataBottom.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
+                    videoCutSizeHwActivity.cropRect = new RectF(glLeftBottomX, glRightTopY, glRightTopX, videoCutSizeHwActivity.imageHeight - (mediaData.getGlLeftBottomY() * videoCutSizeHwActivity.imageHeight));
                     videoCutSizeHwActivity.getBinding().imageCropView.setCropRect(videoCutSizeHwActivity.cropRect, videoCutSizeHwActivity.fullRect, 0);
                 }
                 CropView cropView = videoCutSizeHwActivity.getBinding().imageCropView;
@@ -286,12 +268,10 @@ public final class RunnableDispatcher implements Runnable {
                         sharedToast.setText(toastText);
                     }
                 }
-                Toast toastToCenter = ToastHelper.toast;
-                Intrinsics.checkNotNull(toastToCenter);
-                toastToCenter.setGravity(Gravity.CENTER, 0, 0);
-                Toast toastToShow = ToastHelper.toast;
-                Intrinsics.checkNotNull(toastToShow);
-                toastToShow.show();
+                Toast toast = ToastHelper.toast;
+                Intrinsics.checkNotNull(toast);
+                toast.setGravity(Gravity.CENTER, 0, 0);
+                toast.show();
                 return;
             }
         }
