@@ -25,8 +25,7 @@ class SrcListQuickAdapter : BaseBindingQuickAdapter<_MediaInfo>(R.layout.item_sr
     @SuppressLint("ResourceType")
     override fun onBindViewHolder(holder: BaseBindingHolder, position: Int, item: _MediaInfo?) {
 
-        // Both casts throw ClassCastException if the adapter is given another holder or item type.
-        holder as BaseBindingHolder
+        // The cast throws if the item is null.
         item as _MediaInfo
 
         val time = item.lastModified
